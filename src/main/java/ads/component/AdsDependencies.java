@@ -1,0 +1,6 @@
+package ads.component;
+
+/**
+ * Empty marker interface with no declared members.
+ */
+public interface AdsDependencies {}

@@ -1,0 +1,5 @@
+package ads.component;
+
+public interface ByteArrayCallback {
+   void onPair(byte[] first, byte[] second);
+}

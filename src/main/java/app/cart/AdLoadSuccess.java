@@ -1,0 +1,32 @@
+package app.cart;
+
+import android.content.SharedPreferences;
+
+import com.brimelia.ductcala.MainActivity;
+
+import java.util.Objects;
+
+public class AdLoadSuccess implements p5.f_2
+{
+   public final MainActivity activity;
+   @Override
+   public void b(Object t)
+   {
+      l9.b_2.a_2 count = (l9.b_2.a_2) t;
+      // The counter grows on every success. The save happens only on the call where it exactly
+      // equals unusedCounterA.
+      activity.unusedCounterB++;
+      if (activity.unusedCounterB == activity.unusedCounterA)
+      {
+         Objects.requireNonNull(activity.prefsHelper);
+         SharedPreferences.Editor editor = activity.prefsHelper.prefs.edit();
+         editor.putInt("phoneImageCount", activity.unusedCounterB);
+         editor.apply();
+      }
+   }
+
+   public AdLoadSuccess(MainActivity mainActivity)
+   {
+      activity = mainActivity;
+   }
+}

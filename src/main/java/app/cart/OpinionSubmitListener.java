@@ -1,0 +1,51 @@
+package app.cart;
+
+import android.content.SharedPreferences;
+
+import com.brimelia.ductcala.Activity_Setting;
+import com.brimelia.ductcala.R;
+
+public class OpinionSubmitListener implements p5.f_2 {
+    public final Activity_Setting activity;
+    public final String version;
+
+    public OpinionSubmitListener(Activity_Setting activity, String version) {
+        this.activity = activity;
+        this.version = version;
+    }
+
+    /**
+     * Each submission spends one reward and stores the new count at once.
+     */
+    @Override
+    public void b(Object unused) {
+        // decrement reward count
+        activity.rewardCount--;
+        SharedPreferences.Editor editor = activity.helper.prefs.edit();
+        editor.putInt("REWARDCOUNT", activity.rewardCount);
+        editor.apply();
+
+        // update UI
+        activity.binding.rewardCountText.setText(activity.getString(R.string.opinionReward) + " " + activity.rewardCount);
+
+        // save the opinion version record
+        String versionTag = version;
+        // The record reads "country appVersion versionTag", for example "KR 1.2 3".
+        String appVersion = activity.helper.getAppVersion();
+        String country = activity.getApplicationContext()
+                .getResources()
+                .getConfiguration()
+                .locale
+                .getCountry();
+
+        // Stored under the current user's id, so each user keeps one record that each later
+        // submission overwrites.
+        String uid = activity.database.d().c();
+        activity.database.b("OpinionVersion")
+                .b(uid)
+                .e(country + " " + appVersion + " " + versionTag);
+
+        // Reloaded after the write is started, not after it finishes.
+        activity.loadOpinions();
+    }
+}

@@ -1,0 +1,86 @@
+package app.cart;
+
+import android.content.Context;
+import android.icu.text.NumberFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimelia.ductcala.R;
+
+import java.util.List;
+import java.util.Locale;
+
+public class SizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<SizeItem> items;
+    public NumberFormat numberFormat;
+
+    public SizeAdapter(Context context, RecyclerView recyclerView) {
+        // Uses the device locale, so separators follow the user's region.
+        this.numberFormat = NumberFormat.getInstance(Locale.getDefault());
+    }
+    public void setItems( List<SizeItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        LayoutInflater inflater =
+                (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.cv_size, parent, false);
+        return new SizeViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (items != null) {
+            SizeItem item = items.get(position);
+            SizeViewHolder vh = (SizeViewHolder) holder;
+
+            // Hidden first because recycled holders may keep the previous row's visible size.
+            vh.labelView.setVisibility(View.GONE);
+            vh.timesView.setVisibility(View.GONE);
+
+            // A height of 0 means there is no width-by-height label, so both size views stay
+            // hidden.
+            if (item.height != 0) {
+                vh.labelView.setVisibility(View.VISIBLE);
+                vh.timesView.setVisibility(View.VISIBLE);
+                // For example width 300 and height 200 show "300" and " x 200".
+                vh.labelView.setText(numberFormat.format(item.width));
+                vh.timesView.setText(" x " + numberFormat.format(item.height));
+            }
+
+            vh.countView.setText(String.valueOf(item.count));
+            vh.codeView.setText(String.valueOf(item.code));
+            // Price is formatted with grouping, so 12000 shows as "12,000" in an English locale.
+            vh.priceView.setText(numberFormat.format(item.price));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    public class SizeViewHolder extends RecyclerView.ViewHolder {
+        public TextView labelView;
+        public TextView timesView;
+        public TextView countView;
+        public TextView codeView;
+        public TextView priceView;
+
+        public SizeViewHolder(View itemView) {
+            super(itemView);
+            labelView = (TextView) itemView.findViewById(R.id.textview1);
+            timesView = (TextView) itemView.findViewById(R.id.textview2);
+            countView = (TextView) itemView.findViewById(R.id.textview3);
+            codeView = (TextView) itemView.findViewById(R.id.textview4);
+            priceView = (TextView) itemView.findViewById(R.id.textview5);
+        }
+    }
+}

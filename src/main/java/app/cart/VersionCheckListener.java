@@ -1,0 +1,47 @@
+package app.cart;
+
+import com.brimelia.ductcala.MainActivity;
+
+public class VersionCheckListener implements q7.o_2 {
+    public final MainActivity activity;
+    public final String version;
+
+    public VersionCheckListener(MainActivity activity, String version) {
+        this.activity = activity;
+        this.version = version;
+    }
+
+    @Override
+    public void a(q7.a_2 task) {
+        if (task.b()) {
+            // Stores the fetched value under the given version key; its first two characters are
+            // then read as a count.
+            activity.unusedText = task.a("Update").a(version).d(String.class);
+            // parseIntSafe returns 0 when the prefix is not a number; substring throws if the
+            // value is shorter than two characters.
+            activity.unusedCounterA = activity.prefsHelper.parseIntSafe(activity.unusedText.substring(0, 2));
+
+            boolean versionChanged = !activity.version.equals(activity.unusedText);
+            boolean countChanged = activity.phoneImageCount != activity.unusedCounterA;
+
+            // A resync runs when either the stored version string or the image count differs from
+            // the fetched value.
+            if (versionChanged || countChanged) {
+                String targetTable = activity.countryCode.equals("KR") ? "DataKo" : "DataEn";
+
+                try {
+                    activity.database.b(targetTable)
+                            .a(new ItemSyncListener(activity));
+                } catch (Exception e) {
+                    // Marks the version as failed so the next launch sees it is not up to date.
+                    PreferenceUtil.savePreference(activity.prefsHelper.prefs, "version", "fail");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void b(q7.b_2 e) {
+        // intentionally empty
+    }
+}

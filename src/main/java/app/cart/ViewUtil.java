@@ -1,0 +1,12 @@
+package app.cart;
+
+import android.widget.EditText;
+
+public final class ViewUtil {
+    /**
+     * This reads the field's text at call time and leaves parsing to the holder.
+     */
+    public static int lookupText(EditText editText, PrefsHolder prefsHolder) {
+        return prefsHolder.parseIntSafe(editText.getText().toString());
+    }
+}

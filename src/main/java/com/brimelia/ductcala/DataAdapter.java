@@ -1,0 +1,163 @@
+package com.brimelia.ductcala;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.ListItem;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+/**
+ * Adapter for data rows; items stays null until assigned from outside, and every bind and count
+ * treats null as an empty list.
+ */
+public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public DataHost host;
+    public List<ListItem> items;
+
+    public interface DataHost {}
+    public DataAdapter(final Context context, DataHost host, RecyclerView recyclerView) {
+        this.host = host;
+    }
+
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    /**
+     * Returning the position gives each row its own view type, so no row's holder is ever reused
+     * for another position.
+     */
+    @Override public int getItemViewType(int position) {
+        return position;
+    }
+
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        View convertView;
+        LayoutInflater inflater;
+        RecyclerView.ViewHolder recyclerViewHolder;
+
+        inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        convertView = inflater.inflate(R.layout.cv_datacontext, parent, false);
+        recyclerViewHolder = new DataViewHolder(convertView);
+        return recyclerViewHolder;
+    }
+
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (items != null) {
+            ListItem item = items.get(position);
+            DataViewHolder dataViewHolder = (DataViewHolder) holder;
+            dataViewHolder.titleView.setText(item.e);
+            int color1 = Color.parseColor("#8AB4F8");
+            // A row with an empty n is drawn white and any other row light blue; n must be
+            // non-null or equals throws.
+            color1 = item.n.equals("") ? Color.WHITE: Color.parseColor("#8AB4F8");
+            dataViewHolder.rowLayout.setBackgroundColor(color1);
+
+            // Diffuser rows show f, then on a second line a speed in m/s computed from f and the
+            // squared value of e.
+            if (item.b.equals("Diffuser")) {
+                String text1 = item.f;
+                String text2 = item.e;
+                // f must hold an integer and e a decimal number, or parsing throws and the bind
+                // fails.
+                int df = Integer.parseInt(item.f);
+                BigDecimal wv = BigDecimal.valueOf(Math.pow(Double.parseDouble(text2), 2));
+                BigDecimal qm = BigDecimal.valueOf(df);
+                BigDecimal sp = BigDecimal.valueOf(36);
+                // 1.2732 is about 4/π, turning the squared diameter into a circle area
+                String resultText = text1 + "\n" + String.format("%.2f", BigDecimal.valueOf(1.2732).multiply(qm).divide(sp.multiply(wv), 10, RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(10000)).doubleValue()) + "m/s";
+                SpannableStringBuilder builder = new SpannableStringBuilder(resultText);
+                int index = resultText.indexOf("\n");
+                int lastIndex = resultText.length();
+                int newcolor = Color.parseColor("#4D000000");
+                // Only the computed speed line, from the newline to the end, is greyed out.
+                builder.setSpan(new ForegroundColorSpan(newcolor), index, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                dataViewHolder.valueView.setText(builder);
+            } else dataViewHolder.valueView.setText(item.f);
+            dataViewHolder.detailView.setText(item.g);
+
+            // Each optional view is hidden when its text is empty, but nothing in bind sets it
+            // back to visible.
+            if (item.h.equals("")) dataViewHolder.noteView.setVisibility(View.GONE);
+            else dataViewHolder.noteView.setText(item.h);
+
+            if (item.i.equals("")) dataViewHolder.extraView.setVisibility(View.GONE);
+            else dataViewHolder.extraView.setText(item.i);
+
+            if (item.j.equals("")) dataViewHolder.footerView.setVisibility(View.GONE);
+            else dataViewHolder.footerView.setText(item.j);
+        }
+    }
+
+    /**
+     * Holder for one data row; the click handler assumes the host is an Activity_Data and casts
+     * it.
+     */
+    public class DataViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleView, valueView, detailView, noteView, extraView, footerView;
+        public LinearLayout rowLayout;
+
+        public DataViewHolder(View itemView) {
+            super(itemView);
+            titleView = (TextView) itemView.findViewById(R.id.textview1);
+            valueView = (TextView) itemView.findViewById(R.id.textview2);
+            detailView = (TextView) itemView.findViewById(R.id.textview3);
+            noteView = (TextView) itemView.findViewById(R.id.textview4);
+            extraView = (TextView) itemView.findViewById(R.id.textview5);
+            footerView = (TextView) itemView.findViewById(R.id.textview6);
+
+            rowLayout = (LinearLayout) itemView.findViewById(R.id.lay_datacontext);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    Activity_Data host = (Activity_Data) DataAdapter.this.host;
+                    int index = f();
+                    // Marks the clicked row with "1" and clears the mark on the previously chosen
+                    // row, then remembers the new one.
+                    host.viewModel.b(host.adapter.items.get(index).a, "1");
+                    host.viewModel.b(host.index, "");
+                    host.index = host.adapter.items.get(index).a;
+
+                    // itemCount picks how many labelled fields go into the copied text; any value
+                    // other than 3, 4 or 5 leaves titleText as it was.
+                    switch (host.itemCount) {
+                        case 3:
+                            host.titleText = host.item.e + " : " + host.adapter.items.get(index).e + "\n" + host.item.f + " : " + host.adapter.items.get(index).f + "\n" + host.item.g + " : " + host.adapter.items.get(index).g;
+                            break;
+
+                        case 4:
+                            host.titleText = host.item.e + " : " + host.adapter.items.get(index).e + "\n" + host.item.f + " : " + host.adapter.items.get(index).f + "\n" + host.item.g + " : " + host.adapter.items.get(index).g + "\n" + host.item.h + " : " + host.adapter.items.get(index).h;
+                            break;
+                        case 5:
+                            host.titleText = host.item.e + " : " + host.adapter.items.get(index).e + "\n" + host.item.f + " : " + host.adapter.items.get(index).f + "\n" + host.item.g + " : " + host.adapter.items.get(index).g + "\n" + host.item.h + " : " + host.adapter.items.get(index).h + "\n" + host.item.i + " : " + host.adapter.items.get(index).i;
+                            break;
+                    }
+
+                    // The text built above is copied to the clipboard and echoed in a toast.
+                    ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData clip = ClipData.newPlainText(host.dataName, host.titleText);
+                    clipboard.setPrimaryClip(clip);
+                    Toast.makeText(host, host.getString(R.string.CopyClipboard) + "\n\n" + host.titleText, Toast.LENGTH_SHORT).show();
+                    // A full refresh redraws every row so the changed background highlight shows.
+                    DataAdapter.this.notifyDataSetChanged();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import ads.component.yo;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public class e_2 extends a_2 {
+	
+	/**
+	 * The client argument is accepted but not used; the remaining ten arguments go straight to the
+	 * superclass in the same order.
+	 */
+	public e_2(Context context, String timeString, Bundle originalBundle, Bundle bundle, boolean positionType, Location position, int BIRTHYM, int gender, String tagForChildDirectedTreatment, String maxAdContentRating, yo client) {
+		super(context, timeString, originalBundle, bundle, positionType, position, BIRTHYM, gender, tagForChildDirectedTreatment, maxAdContentRating);
+	}
+}
