@@ -22,7 +22,7 @@ for aar in "$target"/aars/*/; do
 done
 for aar in "$target"/test-aars/*/; do
   if [ -f "$aar/classes.jar" ] && [ ! -d "$target/aars/$(basename "$aar")" ]; then
-    unzip -qo "$aar/classes.jar" -d "$target/test-classes"
+    unzip -qo "$aar/classes.jar" -d "$target/test-libs"
   fi
 done
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"

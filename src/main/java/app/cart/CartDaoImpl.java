@@ -3,6 +3,13 @@ package app.cart;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,23 +18,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CartDaoImpl implements CartDao {
-  public final d1.w_2 __db;
+  public final RoomDatabase __db;
 
-  public final d1.m_2<DbRecord> __insertionAdapterOfDbRecord;
+  public final EntityInsertionAdapter<DbRecord> __insertionAdapterOfDbRecord;
 
-  public final d1.m_2<SizeItem> __insertionAdapterOfSizeItem;
+  public final EntityInsertionAdapter<SizeItem> __insertionAdapterOfSizeItem;
 
-  public final d1.a0_2 __preparedStmtOfUpdateEtc1;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateEtc1;
 
-  public final d1.a0_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final d1.a0_2 __preparedStmtOfDeleteTable2;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteTable2;
 
-  public CartDaoImpl(d1.w_2 __db) {
+  public CartDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDbRecord = new d1.m_2<DbRecord>(__db) {
+    this.__insertionAdapterOfDbRecord = new EntityInsertionAdapter<DbRecord>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL, so a record whose uid is unset is not stored
         // with the literal key 0. With OR REPLACE, a row that collides on a unique key is replaced
         // rather than rejected.
@@ -35,118 +42,118 @@ public final class CartDaoImpl implements CartDao {
       }
 
       @Override
-      public void e(g1.i_2 stmt, DbRecord value) {
+      public void bind(SupportSQLiteStatement stmt, DbRecord value) {
         // Binding indexes are 1-based and must follow the column order in c(). Moving a column in
         // the SQL without moving its bind silently stores values in the wrong columns.
-        stmt.v(1, value.uid);
+        stmt.bindLong(1, value.uid);
         if (value.class1 == null) {
-          stmt.n(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.class1);
+          stmt.bindString(2, value.class1);
         }
         if (value.name == null) {
-          stmt.n(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, value.name);
+          stmt.bindString(3, value.name);
         }
         if (value.ctx == null) {
-          stmt.n(4);
+          stmt.bindNull(4);
         } else {
-          stmt.i(4, value.ctx);
+          stmt.bindString(4, value.ctx);
         }
         if (value.data1 == null) {
-          stmt.n(5);
+          stmt.bindNull(5);
         } else {
-          stmt.i(5, value.data1);
+          stmt.bindString(5, value.data1);
         }
         if (value.data2 == null) {
-          stmt.n(6);
+          stmt.bindNull(6);
         } else {
-          stmt.i(6, value.data2);
+          stmt.bindString(6, value.data2);
         }
         if (value.data3 == null) {
-          stmt.n(7);
+          stmt.bindNull(7);
         } else {
-          stmt.i(7, value.data3);
+          stmt.bindString(7, value.data3);
         }
         if (value.data4 == null) {
-          stmt.n(8);
+          stmt.bindNull(8);
         } else {
-          stmt.i(8, value.data4);
+          stmt.bindString(8, value.data4);
         }
         if (value.data5 == null) {
-          stmt.n(9);
+          stmt.bindNull(9);
         } else {
-          stmt.i(9, value.data5);
+          stmt.bindString(9, value.data5);
         }
         if (value.data6 == null) {
-          stmt.n(10);
+          stmt.bindNull(10);
         } else {
-          stmt.i(10, value.data6);
+          stmt.bindString(10, value.data6);
         }
         if (value.remark == null) {
-          stmt.n(11);
+          stmt.bindNull(11);
         } else {
-          stmt.i(11, value.remark);
+          stmt.bindString(11, value.remark);
         }
         // tabletype is bound without a null branch, unlike the string fields around it.
-        stmt.v(12, value.tabletype);
+        stmt.bindLong(12, value.tabletype);
         if (value.imagename == null) {
-          stmt.n(13);
+          stmt.bindNull(13);
         } else {
-          stmt.i(13, value.imagename);
+          stmt.bindString(13, value.imagename);
         }
         if (value.etc1 == null) {
-          stmt.n(14);
+          stmt.bindNull(14);
         } else {
-          stmt.i(14, value.etc1);
+          stmt.bindString(14, value.etc1);
         }
         if (value.etc2 == null) {
-          stmt.n(15);
+          stmt.bindNull(15);
         } else {
-          stmt.i(15, value.etc2);
+          stmt.bindString(15, value.etc2);
         }
       }
     };
     // 결과를 사용하지 않는 생성
     new AtomicBoolean(false);
-    this.__insertionAdapterOfSizeItem = new d1.m_2<SizeItem>(__db) {
+    this.__insertionAdapterOfSizeItem = new EntityInsertionAdapter<SizeItem>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Same uid-0-to-NULL rule as dbTable. The remaining five columns are bound with no null
         // checks.
         return "INSERT OR REPLACE INTO `table2` (`uid`,`data1`,`data2`,`data3`,`data4`,`data5`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void e(g1.i_2 stmt, SizeItem value) {
-        stmt.v(1, value.uid);
-        stmt.v(2, value.data1);
-        stmt.v(3, value.data2);
-        // data3 and data4 go through o(), while the other columns go through v(). The readers read
+      public void bind(SupportSQLiteStatement stmt, SizeItem value) {
+        stmt.bindLong(1, value.uid);
+        stmt.bindLong(2, value.data1);
+        stmt.bindLong(3, value.data2);
+        // data3 and data4 go through bindDouble, while the other columns go through bindLong. The readers read
         // these two back with getDouble.
-        stmt.o(4, value.data3);
-        stmt.o(5, value.data4);
-        stmt.v(6, value.data5);
+        stmt.bindDouble(4, value.data3);
+        stmt.bindDouble(5, value.data4);
+        stmt.bindLong(6, value.data5);
       }
     };
-    this.__preparedStmtOfUpdateEtc1 = new d1.a0_2(__db) {
+    this.__preparedStmtOfUpdateEtc1 = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE `dbTable` SET etc1 = ? WHERE uid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new d1.a0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM `dbTable`";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteTable2 = new d1.a0_2(__db) {
+    this.__preparedStmtOfDeleteTable2 = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM `table2`";
         return _query;
       }
@@ -158,35 +165,35 @@ public final class CartDaoImpl implements CartDao {
     // ctx is fixed to 'data' here, so rows with any other ctx never appear. If name is null, the
     // query binds NULL, and in SQL "name = NULL" matches no row, so the result is an empty list.
     final String _sql = "SELECT * FROM `dbTable` WHERE name = ? AND ctx = 'data' ORDER BY uid ASC";
-    final d1.y_2 _statement = d1.y_2.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.n(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     // The cursor is closed and the statement released in the finally block, even if building a row
     // throws.
-    final Cursor _cursor = f1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, not position, so SELECT * keeps working if the table's
       // column order differs.
-      final int _cursorIndexOfUid = f1.b_2.a(_cursor, "uid");
-      final int _cursorIndexOfClass1 = f1.b_2.a(_cursor, "class1");
-      final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-      final int _cursorIndexOfCtx = f1.b_2.a(_cursor, "ctx");
-      final int _cursorIndexOfData1 = f1.b_2.a(_cursor, "data1");
-      final int _cursorIndexOfData2 = f1.b_2.a(_cursor, "data2");
-      final int _cursorIndexOfData3 = f1.b_2.a(_cursor, "data3");
-      final int _cursorIndexOfData4 = f1.b_2.a(_cursor, "data4");
-      final int _cursorIndexOfData5 = f1.b_2.a(_cursor, "data5");
-      final int _cursorIndexOfData6 = f1.b_2.a(_cursor, "data6");
-      final int _cursorIndexOfRemark = f1.b_2.a(_cursor, "remark");
-      final int _cursorIndexOfTabletype = f1.b_2.a(_cursor, "tabletype");
-      final int _cursorIndexOfImagename = f1.b_2.a(_cursor, "imagename");
-      final int _cursorIndexOfEtc1 = f1.b_2.a(_cursor, "etc1");
-      final int _cursorIndexOfEtc2 = f1.b_2.a(_cursor, "etc2");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfClass1 = CursorUtil.getColumnIndexOrThrow(_cursor, "class1");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCtx = CursorUtil.getColumnIndexOrThrow(_cursor, "ctx");
+      final int _cursorIndexOfData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "data1");
+      final int _cursorIndexOfData2 = CursorUtil.getColumnIndexOrThrow(_cursor, "data2");
+      final int _cursorIndexOfData3 = CursorUtil.getColumnIndexOrThrow(_cursor, "data3");
+      final int _cursorIndexOfData4 = CursorUtil.getColumnIndexOrThrow(_cursor, "data4");
+      final int _cursorIndexOfData5 = CursorUtil.getColumnIndexOrThrow(_cursor, "data5");
+      final int _cursorIndexOfData6 = CursorUtil.getColumnIndexOrThrow(_cursor, "data6");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfTabletype = CursorUtil.getColumnIndexOrThrow(_cursor, "tabletype");
+      final int _cursorIndexOfImagename = CursorUtil.getColumnIndexOrThrow(_cursor, "imagename");
+      final int _cursorIndexOfEtc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "etc1");
+      final int _cursorIndexOfEtc2 = CursorUtil.getColumnIndexOrThrow(_cursor, "etc2");
       // Sizing the list to the row count avoids regrowth. An empty result gives an empty list,
       // never null.
       final List<DbRecord> _result = new ArrayList<DbRecord>(_cursor.getCount());
@@ -267,97 +274,97 @@ public final class CartDaoImpl implements CartDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 
   @Override
   public void insertRecord(final DbRecord record) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // 트랜잭션 시작
-    __db.a();
-    // n() is reached only if the insert did not throw. j() runs in every case, so a failed insert
-    // skips n().
-    __db.i();
+    __db.assertNotMainThread();
+    // setTransactionSuccessful is reached only if the insert did not throw. endTransaction runs in every case, so a failed insert
+    // skips setTransactionSuccessful.
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDbRecord.f(record);
-      __db.n();
+      __insertionAdapterOfDbRecord.insert(record);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    // The statement is acquired before the try block and handed back through d() in finally, so it
+    __db.assertNotSuspendingTransaction();
+    // The statement is acquired before the try block and handed back through release in finally, so it
     // is returned whether or not execution throws.
-    final g1.i_2 _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     // 트랜잭션 시작
-    __db.a();
-    __db.i();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.j();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insertTable2(final SizeItem item) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // 트랜잭션 시작
-    __db.a();
-    __db.i();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSizeItem.f(item);
-      __db.n();
+      __insertionAdapterOfSizeItem.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteTable2() {
-    __db.b();
-    final g1.i_2 _stmt = __preparedStmtOfDeleteTable2.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTable2.acquire();
     // 트랜잭션 시작
-    __db.a();
-    __db.i();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.j();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteTable2.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteTable2.release(_stmt);
     }
   }
 
   @Override
   public void updateEtc1(final int uid, final String etc1) {
-    __db.b();
-    final g1.i_2 _stmt = __preparedStmtOfUpdateEtc1.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEtc1.acquire();
     // Binding order follows the SQL: etc1 fills the first placeholder and uid the second. Swapping
     // them would match the wrong row.
     int _argIndex = 1;
     if (etc1 == null) {
-      _stmt.n(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, etc1);
+      _stmt.bindString(_argIndex, etc1);
     }
     _argIndex = 2;
-    _stmt.v(_argIndex, uid);
+    _stmt.bindLong(_argIndex, uid);
     // 트랜잭션 시작
-    __db.a();
-    __db.i();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.j();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfUpdateEtc1.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateEtc1.release(_stmt);
     }
   }
 
@@ -366,31 +373,31 @@ public final class CartDaoImpl implements CartDao {
     // A null ctx binds NULL, which matches nothing in SQL. Unlike findByName, this query has no
     // ctx filter and no ordering.
     final String _sql = "SELECT * FROM `dbTable` WHERE  ctx =?";
-    final d1.y_2 _statement = d1.y_2.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ctx == null) {
-      _statement.n(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, ctx);
+      _statement.bindString(_argIndex, ctx);
     }
-    this.__db.b();
-    final Cursor _cursor = f1.c_2.b(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = f1.b_2.a(_cursor, "uid");
-      final int _cursorIndexOfClass1 = f1.b_2.a(_cursor, "class1");
-      final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-      final int _cursorIndexOfCtx = f1.b_2.a(_cursor, "ctx");
-      final int _cursorIndexOfData1 = f1.b_2.a(_cursor, "data1");
-      final int _cursorIndexOfData2 = f1.b_2.a(_cursor, "data2");
-      final int _cursorIndexOfData3 = f1.b_2.a(_cursor, "data3");
-      final int _cursorIndexOfData4 = f1.b_2.a(_cursor, "data4");
-      final int _cursorIndexOfData5 = f1.b_2.a(_cursor, "data5");
-      final int _cursorIndexOfData6 = f1.b_2.a(_cursor, "data6");
-      final int _cursorIndexOfRemark = f1.b_2.a(_cursor, "remark");
-      final int _cursorIndexOfTabletype = f1.b_2.a(_cursor, "tabletype");
-      final int _cursorIndexOfImagename = f1.b_2.a(_cursor, "imagename");
-      final int _cursorIndexOfEtc1 = f1.b_2.a(_cursor, "etc1");
-      final int _cursorIndexOfEtc2 = f1.b_2.a(_cursor, "etc2");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfClass1 = CursorUtil.getColumnIndexOrThrow(_cursor, "class1");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCtx = CursorUtil.getColumnIndexOrThrow(_cursor, "ctx");
+      final int _cursorIndexOfData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "data1");
+      final int _cursorIndexOfData2 = CursorUtil.getColumnIndexOrThrow(_cursor, "data2");
+      final int _cursorIndexOfData3 = CursorUtil.getColumnIndexOrThrow(_cursor, "data3");
+      final int _cursorIndexOfData4 = CursorUtil.getColumnIndexOrThrow(_cursor, "data4");
+      final int _cursorIndexOfData5 = CursorUtil.getColumnIndexOrThrow(_cursor, "data5");
+      final int _cursorIndexOfData6 = CursorUtil.getColumnIndexOrThrow(_cursor, "data6");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfTabletype = CursorUtil.getColumnIndexOrThrow(_cursor, "tabletype");
+      final int _cursorIndexOfImagename = CursorUtil.getColumnIndexOrThrow(_cursor, "imagename");
+      final int _cursorIndexOfEtc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "etc1");
+      final int _cursorIndexOfEtc2 = CursorUtil.getColumnIndexOrThrow(_cursor, "etc2");
       final List<DbRecord> _result = new ArrayList<DbRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DbRecord _item;
@@ -467,7 +474,7 @@ public final class CartDaoImpl implements CartDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 
@@ -476,19 +483,19 @@ public final class CartDaoImpl implements CartDao {
     final String _sql = "SELECT * FROM `table2` ORDER BY data1";
     // The statement is built once, outside the Callable, so every call() reuses it. It is released
     // only in finalize(), not after each query.
-    final d1.y_2 _statement = d1.y_2.w(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The string array names "table2", the table this query reads.
-    return __db.e.b(new String[] {"table2"}, false, new Callable<List<SizeItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"table2"}, false, new Callable<List<SizeItem>>() {
       @Override
       public List<SizeItem> call() throws Exception {
-        final Cursor _cursor = f1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = f1.b_2.a(_cursor, "uid");
-          final int _cursorIndexOfData1 = f1.b_2.a(_cursor, "data1");
-          final int _cursorIndexOfData2 = f1.b_2.a(_cursor, "data2");
-          final int _cursorIndexOfData3 = f1.b_2.a(_cursor, "data3");
-          final int _cursorIndexOfData4 = f1.b_2.a(_cursor, "data4");
-          final int _cursorIndexOfData5 = f1.b_2.a(_cursor, "data5");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "data1");
+          final int _cursorIndexOfData2 = CursorUtil.getColumnIndexOrThrow(_cursor, "data2");
+          final int _cursorIndexOfData3 = CursorUtil.getColumnIndexOrThrow(_cursor, "data3");
+          final int _cursorIndexOfData4 = CursorUtil.getColumnIndexOrThrow(_cursor, "data4");
+          final int _cursorIndexOfData5 = CursorUtil.getColumnIndexOrThrow(_cursor, "data5");
           final List<SizeItem> _result = new ArrayList<SizeItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SizeItem _item;
@@ -517,7 +524,7 @@ public final class CartDaoImpl implements CartDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -527,18 +534,18 @@ public final class CartDaoImpl implements CartDao {
     // Rows with equal data5 have no defined relative order, because there is no tie-breaking
     // column.
     final String _sql = "SELECT * FROM `table2` ORDER BY data5";
-    final d1.y_2 _statement = d1.y_2.w(_sql, 0);
-    return __db.e.b(new String[] {"table2"}, false, new Callable<List<SizeItem>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"table2"}, false, new Callable<List<SizeItem>>() {
       @Override
       public List<SizeItem> call() throws Exception {
-        final Cursor _cursor = f1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = f1.b_2.a(_cursor, "uid");
-          final int _cursorIndexOfData1 = f1.b_2.a(_cursor, "data1");
-          final int _cursorIndexOfData2 = f1.b_2.a(_cursor, "data2");
-          final int _cursorIndexOfData3 = f1.b_2.a(_cursor, "data3");
-          final int _cursorIndexOfData4 = f1.b_2.a(_cursor, "data4");
-          final int _cursorIndexOfData5 = f1.b_2.a(_cursor, "data5");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "data1");
+          final int _cursorIndexOfData2 = CursorUtil.getColumnIndexOrThrow(_cursor, "data2");
+          final int _cursorIndexOfData3 = CursorUtil.getColumnIndexOrThrow(_cursor, "data3");
+          final int _cursorIndexOfData4 = CursorUtil.getColumnIndexOrThrow(_cursor, "data4");
+          final int _cursorIndexOfData5 = CursorUtil.getColumnIndexOrThrow(_cursor, "data5");
           final List<SizeItem> _result = new ArrayList<SizeItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SizeItem _item;
@@ -565,7 +572,7 @@ public final class CartDaoImpl implements CartDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -573,28 +580,28 @@ public final class CartDaoImpl implements CartDao {
   @Override
   public LiveData<List<DbRecord>> observeAll() {
     final String _sql = "SELECT * FROM `dbTable` ORDER BY uid ASC";
-    final d1.y_2 _statement = d1.y_2.w(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The string array names "dbTable", the table this query reads.
-    return __db.e.b(new String[] {"dbTable"}, false, new Callable<List<DbRecord>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"dbTable"}, false, new Callable<List<DbRecord>>() {
       @Override
       public List<DbRecord> call() throws Exception {
-        final Cursor _cursor = f1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = f1.b_2.a(_cursor, "uid");
-          final int _cursorIndexOfClass1 = f1.b_2.a(_cursor, "class1");
-          final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-          final int _cursorIndexOfCtx = f1.b_2.a(_cursor, "ctx");
-          final int _cursorIndexOfData1 = f1.b_2.a(_cursor, "data1");
-          final int _cursorIndexOfData2 = f1.b_2.a(_cursor, "data2");
-          final int _cursorIndexOfData3 = f1.b_2.a(_cursor, "data3");
-          final int _cursorIndexOfData4 = f1.b_2.a(_cursor, "data4");
-          final int _cursorIndexOfData5 = f1.b_2.a(_cursor, "data5");
-          final int _cursorIndexOfData6 = f1.b_2.a(_cursor, "data6");
-          final int _cursorIndexOfRemark = f1.b_2.a(_cursor, "remark");
-          final int _cursorIndexOfTabletype = f1.b_2.a(_cursor, "tabletype");
-          final int _cursorIndexOfImagename = f1.b_2.a(_cursor, "imagename");
-          final int _cursorIndexOfEtc1 = f1.b_2.a(_cursor, "etc1");
-          final int _cursorIndexOfEtc2 = f1.b_2.a(_cursor, "etc2");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfClass1 = CursorUtil.getColumnIndexOrThrow(_cursor, "class1");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCtx = CursorUtil.getColumnIndexOrThrow(_cursor, "ctx");
+          final int _cursorIndexOfData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "data1");
+          final int _cursorIndexOfData2 = CursorUtil.getColumnIndexOrThrow(_cursor, "data2");
+          final int _cursorIndexOfData3 = CursorUtil.getColumnIndexOrThrow(_cursor, "data3");
+          final int _cursorIndexOfData4 = CursorUtil.getColumnIndexOrThrow(_cursor, "data4");
+          final int _cursorIndexOfData5 = CursorUtil.getColumnIndexOrThrow(_cursor, "data5");
+          final int _cursorIndexOfData6 = CursorUtil.getColumnIndexOrThrow(_cursor, "data6");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+          final int _cursorIndexOfTabletype = CursorUtil.getColumnIndexOrThrow(_cursor, "tabletype");
+          final int _cursorIndexOfImagename = CursorUtil.getColumnIndexOrThrow(_cursor, "imagename");
+          final int _cursorIndexOfEtc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "etc1");
+          final int _cursorIndexOfEtc2 = CursorUtil.getColumnIndexOrThrow(_cursor, "etc2");
           final List<DbRecord> _result = new ArrayList<DbRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DbRecord _item;
@@ -676,7 +683,7 @@ public final class CartDaoImpl implements CartDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -686,33 +693,33 @@ public final class CartDaoImpl implements CartDao {
     // The name is bound once, when the LiveData is created, so every later call() reuses that same
     // value. A different name needs a new call to observeByName.
     final String _sql = "SELECT * FROM `dbTable` WHERE name = ? AND ctx = 'data' ORDER BY uid ASC";
-    final d1.y_2 _statement = d1.y_2.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.n(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    return __db.e.b(new String[] {"dbTable"}, false, new Callable<List<DbRecord>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"dbTable"}, false, new Callable<List<DbRecord>>() {
       @Override
       public List<DbRecord> call() throws Exception {
-        final Cursor _cursor = f1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = f1.b_2.a(_cursor, "uid");
-          final int _cursorIndexOfClass1 = f1.b_2.a(_cursor, "class1");
-          final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-          final int _cursorIndexOfCtx = f1.b_2.a(_cursor, "ctx");
-          final int _cursorIndexOfData1 = f1.b_2.a(_cursor, "data1");
-          final int _cursorIndexOfData2 = f1.b_2.a(_cursor, "data2");
-          final int _cursorIndexOfData3 = f1.b_2.a(_cursor, "data3");
-          final int _cursorIndexOfData4 = f1.b_2.a(_cursor, "data4");
-          final int _cursorIndexOfData5 = f1.b_2.a(_cursor, "data5");
-          final int _cursorIndexOfData6 = f1.b_2.a(_cursor, "data6");
-          final int _cursorIndexOfRemark = f1.b_2.a(_cursor, "remark");
-          final int _cursorIndexOfTabletype = f1.b_2.a(_cursor, "tabletype");
-          final int _cursorIndexOfImagename = f1.b_2.a(_cursor, "imagename");
-          final int _cursorIndexOfEtc1 = f1.b_2.a(_cursor, "etc1");
-          final int _cursorIndexOfEtc2 = f1.b_2.a(_cursor, "etc2");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfClass1 = CursorUtil.getColumnIndexOrThrow(_cursor, "class1");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCtx = CursorUtil.getColumnIndexOrThrow(_cursor, "ctx");
+          final int _cursorIndexOfData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "data1");
+          final int _cursorIndexOfData2 = CursorUtil.getColumnIndexOrThrow(_cursor, "data2");
+          final int _cursorIndexOfData3 = CursorUtil.getColumnIndexOrThrow(_cursor, "data3");
+          final int _cursorIndexOfData4 = CursorUtil.getColumnIndexOrThrow(_cursor, "data4");
+          final int _cursorIndexOfData5 = CursorUtil.getColumnIndexOrThrow(_cursor, "data5");
+          final int _cursorIndexOfData6 = CursorUtil.getColumnIndexOrThrow(_cursor, "data6");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+          final int _cursorIndexOfTabletype = CursorUtil.getColumnIndexOrThrow(_cursor, "tabletype");
+          final int _cursorIndexOfImagename = CursorUtil.getColumnIndexOrThrow(_cursor, "imagename");
+          final int _cursorIndexOfEtc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "etc1");
+          final int _cursorIndexOfEtc2 = CursorUtil.getColumnIndexOrThrow(_cursor, "etc2");
           final List<DbRecord> _result = new ArrayList<DbRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DbRecord _item;
@@ -794,7 +801,7 @@ public final class CartDaoImpl implements CartDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }

@@ -3,10 +3,11 @@ package app.cart;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.brimelia.ductcala.AppDatabase;
 
-import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -23,18 +24,12 @@ public class DataViewModel extends AndroidViewModel {
         // lazily builds the shared database instance
         synchronized (AppDatabase.lock) {
             if (AppDatabase.instance == null) {
-                d1.w_2.a_2 builder = d1.u_2.a(application.getApplicationContext(), AppDatabase.class, "psdb");
-                builder.i = false;
-                builder.j = true;
-                builder.h = true;
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), AppDatabase.class, "psdb");
+                builder.fallbackToDestructiveMigration();
+                builder.allowMainThreadQueries();
                 DatabaseCallback callback = new DatabaseCallback();
-                // The callback list may not exist yet on a fresh builder, so it is created before
-                // adding.
-                if (builder.d == null) {
-                    builder.d = new ArrayList<>();
-                }
-                builder.d.add(callback);
-                AppDatabase.instance = (AppDatabase) builder.b();
+                builder.addCallback(callback);
+                AppDatabase.instance = builder.build();
             }
             db = AppDatabase.instance;
         }

@@ -17,6 +17,6 @@ public final class DbInsertTask implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.dao.insert(this.id, this.text);
+        this.owner.dao.updateEtc1(this.id, this.text);
     }
 }

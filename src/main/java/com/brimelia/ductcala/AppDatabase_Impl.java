@@ -5,18 +5,18 @@ import android.content.Context;
 import app.cart.CartDao;
 import app.cart.CartDaoImpl;
 
-import database.DatabaseBase;
-import database.DbConfig;
-import database.SchemaOpenCallback;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import schema.TableInfo;
-import schema.TableValidator;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.OpenHelper;
-import sqlite.SqlDb;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.InvalidationTracker;
 
@@ -62,12 +62,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public OpenHelper createOpenHelper(DbConfig config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version is 12. Changing any table below without raising this number and changing
         // both hashes lets an old on-disk schema reach onValidateSchema and fail there.
-        final SchemaOpenCallback _openCallback = new SchemaOpenCallback(config, new SchemaOpenCallback.Base(12) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(12) {
             @Override
-            public void createAllTables(SqlDb _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // table1 holds only NOT NULL numeric columns, so inserts must always supply size1,
                 // size2, mps and m2.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `table1` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `size1` INTEGER NOT NULL, `size2` INTEGER NOT NULL, `mps` REAL NOT NULL, `m2` REAL NOT NULL)");
@@ -84,7 +84,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void dropAllTables(SqlDb _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops only the five entity tables. room_master_table is left in place and is
                 // overwritten on the next create.
                 _db.execSQL("DROP TABLE IF EXISTS `table1`");
@@ -92,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `dbTable`");
                 _db.execSQL("DROP TABLE IF EXISTS `SizeTb`");
                 _db.execSQL("DROP TABLE IF EXISTS `table2`");
-                List<DatabaseBase.Callback> _callbacks = AppDatabase_Impl.this.callbacks;
+                List<RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         // Each callback is only checked for null here; no drop hook is called on
@@ -103,8 +103,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onCreate(SqlDb _db) {
-                List<DatabaseBase.Callback> _callbacks = AppDatabase_Impl.this.callbacks;
+            public void onCreate(SupportSQLiteDatabase _db) {
+                List<RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     // Runs once, when the database file is first created, after createAllTables.
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -114,12 +114,12 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onOpen(SqlDb _db) {
-                // mDb must be set before onInit and the user callbacks, because either may query
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // mDatabase must be set before the tracker init and the user callbacks, because either may query
                 // through this database.
-                mDb = _db;
-                onInit(_db);
-                List<DatabaseBase.Callback> _callbacks = AppDatabase_Impl.this.callbacks;
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                List<RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).onOpen(_db);
@@ -128,17 +128,17 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onPreMigrate(SqlDb _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void onPostMigrate(SqlDb _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
                 // Runs after every migration step to check the resulting tables.
-                TableValidator.validate(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public SchemaOpenCallback.Result onValidateSchema(SqlDb _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The expected columns for each table must match the CREATE TABLE text above
                 // exactly: type, NOT NULL flag, and primary-key position (1 for uid, 0 for the
                 // rest). Any difference makes equals fail for that table.
@@ -155,7 +155,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Stops at the first mismatched table. The message shows both layouts and names
                 // the entity class for table1.
                 if (! _infoTable1.equals(_existingTable1)) {
-                    return new SchemaOpenCallback.Result(false, "table1(com.brimelia.ductcala.SizeList).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table1(com.brimelia.ductcala.SizeList).\n"
                             + " Expected:\n" + _infoTable1 + "\n"
                             + " Found:\n" + _existingTable1);
                 }
@@ -176,7 +176,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final TableInfo _infoDbTable2 = new TableInfo("dbTable2", _columnsDbTable2, _foreignKeysDbTable2, _indicesDbTable2);
                 final TableInfo _existingDbTable2 = TableInfo.read(_db, "dbTable2");
                 if (! _infoDbTable2.equals(_existingDbTable2)) {
-                    return new SchemaOpenCallback.Result(false, "dbTable2(com.brimelia.ductcala.Data).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "dbTable2(com.brimelia.ductcala.Data).\n"
                             + " Expected:\n" + _infoDbTable2 + "\n"
                             + " Found:\n" + _existingDbTable2);
                 }
@@ -203,7 +203,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final TableInfo _infoDbTable = new TableInfo("dbTable", _columnsDbTable, _foreignKeysDbTable, _indicesDbTable);
                 final TableInfo _existingDbTable = TableInfo.read(_db, "dbTable");
                 if (! _infoDbTable.equals(_existingDbTable)) {
-                    return new SchemaOpenCallback.Result(false, "dbTable(com.brimelia.ductcala.DBData).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "dbTable(com.brimelia.ductcala.DBData).\n"
                             + " Expected:\n" + _infoDbTable + "\n"
                             + " Found:\n" + _existingDbTable);
                 }
@@ -223,7 +223,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final TableInfo _infoSizeTb = new TableInfo("SizeTb", _columnsSizeTb, _foreignKeysSizeTb, _indicesSizeTb);
                 final TableInfo _existingSizeTb = TableInfo.read(_db, "SizeTb");
                 if (! _infoSizeTb.equals(_existingSizeTb)) {
-                    return new SchemaOpenCallback.Result(false, "SizeTb(com.brimelia.ductcala.ISize).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SizeTb(com.brimelia.ductcala.ISize).\n"
                             + " Expected:\n" + _infoSizeTb + "\n"
                             + " Found:\n" + _existingSizeTb);
                 }
@@ -240,12 +240,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final TableInfo _infoTable2 = new TableInfo("table2", _columnsTable2, _foreignKeysTable2, _indicesTable2);
                 final TableInfo _existingTable2 = TableInfo.read(_db, "table2");
                 if (! _infoTable2.equals(_existingTable2)) {
-                    return new SchemaOpenCallback.Result(false, "table2(com.brimelia.ductcala.Tem_Sizelist).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table2(com.brimelia.ductcala.Tem_Sizelist).\n"
                             + " Expected:\n" + _infoTable2 + "\n"
                             + " Found:\n" + _existingTable2);
                 }
                 // Reached only when all five tables match.
-                return new SchemaOpenCallback.Result(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "aac9a36ccd72fe690e3af855772dca50", "adaab216d00e742fcbadde99ec300944");
         final Context _context = config.context;
@@ -255,10 +255,27 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        // The final false is passed straight into OpenHelper.Config.
-        final OpenHelper.Config _sqliteConfig = new OpenHelper.Config(_context, _name, _openCallback, false);
-        final OpenHelper _helper = config.factory.create(_sqliteConfig);
+        // The final false is passed straight into the open helper configuration.
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `table1`");
+            _db.execSQL("DELETE FROM `dbTable2`");
+            _db.execSQL("DELETE FROM `dbTable`");
+            _db.execSQL("DELETE FROM `SizeTb`");
+            _db.execSQL("DELETE FROM `table2`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override
