@@ -19,8 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +32,7 @@ import com.brimelia.ductcala.R;
 
 import databinding.SizeFragmentBinding;
 import tasks.InsertTask;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -45,7 +48,7 @@ import java.util.Objects;
  * its own flow, width, height and velocity fields. Flows are handled in CMH. Lengths are in mm,
  * velocities in m/s, areas in m2, and friction loss in mmAq per metre.
  */
-public class DuctSizeFragment extends androidx.fragment.app.n_2 {
+public class DuctSizeFragment extends Fragment {
 
     public SizeFragmentBinding binding;
 
@@ -54,7 +57,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
 
     public NumberFormat numberFormat;
     public final DecimalFormat commaFormat;
-    public ResultAdapter resultAdapter;
+    public SizeAdapter resultAdapter;
     public List<SizeItem> resultItems;
 
     /**
@@ -94,7 +97,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
     public double pressureMmAq;
 
     /**
-     * Last value ViewUtil.textState returned for the diameter field. Recalculations in the round
+     * Last value ViewUtil.lookupText returned for the diameter field. Recalculations in the round
      * branch run only while the current state equals this stored value.
      */
     public int lastCheckedState;
@@ -137,7 +140,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
         // Groups thousands with no decimals. The main equivalent diameter is shown as whole
         // millimetres, so 1234.6 becomes "1,235".
         commaFormat = new DecimalFormat("#,###");
-        resultAdapter = new ResultAdapter(n(), null);
+        resultAdapter = new SizeAdapter(getContext(), null);
         resultItems = new ArrayList<>();
         // Prefix for the debug lines written by parseIntSafe.
         logTag = "ductDebugLog : " + getClass().getSimpleName() + " ";
@@ -161,9 +164,9 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
      * the lookup block instead of returning a view.
      */
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        prefs = new PrefsHelper(n());
+        prefs = new PrefsHelper(getContext());
 
         View root = inflater.inflate(R.layout.fragment_size5, container, false);
 
@@ -173,199 +176,199 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
         // id of the first missing view for the exception thrown after the block.
         bindViews: {
             missingId = R.id.btnCircleLength;
-            TextView btnCircleLength = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView btnCircleLength = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (btnCircleLength == null) break bindViews;
             missingId = R.id.btnCircleVelocity;
-            TextView btnCircleVelocity = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView btnCircleVelocity = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (btnCircleVelocity == null) break bindViews;
             missingId = R.id.btn_metric2;
-            TextView btnMetric2 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView btnMetric2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (btnMetric2 == null) break bindViews;
             missingId = R.id.btnSquareCircle;
-            ImageButton btnSquareCircle = (ImageButton) ViewFinder.findChildViewById(root, missingId);
+            ImageButton btnSquareCircle = (ImageButton) ViewBindings.findChildViewById(root, missingId);
             if (btnSquareCircle == null) break bindViews;
             missingId = R.id.btnUnitCMH;
-            Button btnUnitCmh = (Button) ViewFinder.findChildViewById(root, missingId);
+            Button btnUnitCmh = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btnUnitCmh == null) break bindViews;
             missingId = R.id.btnUnitLength;
-            TextView btnUnitLength = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView btnUnitLength = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (btnUnitLength == null) break bindViews;
             missingId = R.id.btnUnitVelocity;
-            TextView btnUnitVelocity = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView btnUnitVelocity = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (btnUnitVelocity == null) break bindViews;
             missingId = R.id.btn_velocity2;
-            TextView btnVelocity2 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView btnVelocity2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (btnVelocity2 == null) break bindViews;
             missingId = R.id.btnminor;
-            Button btnMinor = (Button) ViewFinder.findChildViewById(root, missingId);
+            Button btnMinor = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btnMinor == null) break bindViews;
             missingId = R.id.btnminorc;
-            Button btnMinorC = (Button) ViewFinder.findChildViewById(root, missingId);
+            Button btnMinorC = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btnMinorC == null) break bindViews;
             missingId = R.id.btnplus;
-            Button btnPlus = (Button) ViewFinder.findChildViewById(root, missingId);
+            Button btnPlus = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btnPlus == null) break bindViews;
             missingId = R.id.btnplusc;
-            Button btnPlusC = (Button) ViewFinder.findChildViewById(root, missingId);
+            Button btnPlusC = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btnPlusC == null) break bindViews;
             missingId = R.id.etCMH2;
-            EditText etCmh2 = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etCmh2 = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etCmh2 == null) break bindViews;
             missingId = R.id.et_circle;
-            EditText etCircle = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etCircle = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etCircle == null) break bindViews;
             missingId = R.id.et_circle_mps;
-            EditText etCircleMps = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etCircleMps = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etCircleMps == null) break bindViews;
             missingId = R.id.et_main_cmh;
-            EditText etMainCmh = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etMainCmh = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etMainCmh == null) break bindViews;
             missingId = R.id.etMps2;
-            EditText etMps2 = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etMps2 = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etMps2 == null) break bindViews;
             missingId = R.id.etSize2H;
-            EditText etSize2H = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etSize2H = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etSize2H == null) break bindViews;
             missingId = R.id.etSize2W;
-            EditText etSize2W = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etSize2W = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etSize2W == null) break bindViews;
             missingId = R.id.et_square_mps;
-            EditText etSquareMps = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etSquareMps = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etSquareMps == null) break bindViews;
             missingId = R.id.et_square_size1;
-            EditText etSquareSize1 = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etSquareSize1 = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etSquareSize1 == null) break bindViews;
             missingId = R.id.et_square_size2;
-            EditText etSquareSize2 = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etSquareSize2 = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etSquareSize2 == null) break bindViews;
             missingId = R.id.lay_circle;
-            LinearLayout layCircle = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout layCircle = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (layCircle == null) break bindViews;
             missingId = R.id.lay_squre;
-            LinearLayout laySqure = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout laySqure = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (laySqure == null) break bindViews;
             missingId = R.id.lay_squre2;
-            LinearLayout laySqure2 = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout laySqure2 = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (laySqure2 == null) break bindViews;
             missingId = R.id.layoutSize2;
-            LinearLayout layoutSize2 = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout layoutSize2 = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (layoutSize2 == null) break bindViews;
             missingId = R.id.recyclerview2;
-            RecyclerView recyclerview2 = (RecyclerView) ViewFinder.findChildViewById(root, missingId);
+            RecyclerView recyclerview2 = (RecyclerView) ViewBindings.findChildViewById(root, missingId);
             if (recyclerview2 == null) break bindViews;
             missingId = R.id.reversecmh;
-            TextView reversecmh = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView reversecmh = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (reversecmh == null) break bindViews;
             missingId = R.id.reversecmh_unit;
-            TextView reversecmhUnit = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView reversecmhUnit = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (reversecmhUnit == null) break bindViews;
             missingId = R.id.slText1;
-            TextView slText1 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView slText1 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (slText1 == null) break bindViews;
             missingId = R.id.slText2;
-            TextView slText2 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView slText2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (slText2 == null) break bindViews;
             missingId = R.id.slText3;
-            TextView slText3 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView slText3 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (slText3 == null) break bindViews;
             missingId = R.id.slText4;
-            TextView slText4 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView slText4 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (slText4 == null) break bindViews;
             missingId = R.id.slText5;
-            TextView slText5 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView slText5 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (slText5 == null) break bindViews;
             missingId = R.id.tbSA;
-            TextView tbSA = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tbSA = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tbSA == null) break bindViews;
             missingId = R.id.tbSAcircle;
-            TextView tbSAcircle = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tbSAcircle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tbSAcircle == null) break bindViews;
             missingId = R.id.title_circle_de;
-            TextView titleCircleDe = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView titleCircleDe = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (titleCircleDe == null) break bindViews;
             missingId = R.id.tv2_de;
-            TextView tv2De = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tv2De = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tv2De == null) break bindViews;
             missingId = R.id.tv2_m2;
-            TextView tv2M2 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tv2M2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tv2M2 == null) break bindViews;
             missingId = R.id.tv2_mmAq;
-            TextView tv2MmAq = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tv2MmAq = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tv2MmAq == null) break bindViews;
             missingId = R.id.tv2_mps;
-            TextView tv2Mps = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tv2Mps = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tv2Mps == null) break bindViews;
             missingId = R.id.tv_m20;
-            TextView tvM20 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvM20 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvM20 == null) break bindViews;
             missingId = R.id.tv_m21;
-            TextView tvM21 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvM21 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvM21 == null) break bindViews;
             missingId = R.id.tv_m22;
-            TextView tvM22 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvM22 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvM22 == null) break bindViews;
             missingId = R.id.tv_main_resultde;
-            TextView tvMainResultde = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvMainResultde = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvMainResultde == null) break bindViews;
             missingId = R.id.tv_main_resultm2;
-            TextView tvMainResultm2 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvMainResultm2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvMainResultm2 == null) break bindViews;
             missingId = R.id.tv_main_resultmmaq;
-            TextView tvMainResultmmaq = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvMainResultmmaq = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvMainResultmmaq == null) break bindViews;
             missingId = R.id.tv_main_resultmps;
-            TextView tvMainResultmps = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvMainResultmps = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvMainResultmps == null) break bindViews;
             missingId = R.id.tv_resultm2c;
-            TextView tvResultm2c = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvResultm2c = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvResultm2c == null) break bindViews;
             missingId = R.id.tv_resultmmaqc;
-            TextView tvResultmmaqc = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvResultmmaqc = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvResultmmaqc == null) break bindViews;
             missingId = R.id.tv_resultmpsc;
-            TextView tvResultmpsc = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvResultmpsc = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvResultmpsc == null) break bindViews;
             missingId = R.id.tv_sizelisttitle;
-            TextView tvSizelisttitle = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvSizelisttitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvSizelisttitle == null) break bindViews;
             missingId = R.id.tv_square_resultde;
-            TextView tvSquareResultde = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvSquareResultde = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvSquareResultde == null) break bindViews;
             missingId = R.id.tv_square_resultm2;
-            TextView tvSquareResultm2 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvSquareResultm2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvSquareResultm2 == null) break bindViews;
             missingId = R.id.tv_square_resultmmaq;
-            TextView tvSquareResultmmaq = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvSquareResultmmaq = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvSquareResultmmaq == null) break bindViews;
             missingId = R.id.tv_square_resultmps;
-            TextView tvSquareResultmps = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvSquareResultmps = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvSquareResultmps == null) break bindViews;
             missingId = R.id.tv_strm2c1;
-            TextView tvStrm2c1 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvStrm2c1 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvStrm2c1 == null) break bindViews;
             missingId = R.id.tv_velocity0;
-            TextView tvVelocity0 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvVelocity0 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvVelocity0 == null) break bindViews;
             missingId = R.id.tv_velocity1;
-            TextView tvVelocity1 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvVelocity1 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvVelocity1 == null) break bindViews;
             missingId = R.id.tv_velocity1c;
-            TextView tvVelocity1c = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvVelocity1c = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvVelocity1c == null) break bindViews;
             missingId = R.id.tv_velocity2;
-            TextView tvVelocity2 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvVelocity2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvVelocity2 == null) break bindViews;
             missingId = R.id.tv_wjddkq0;
-            TextView tvWjddkq0 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvWjddkq0 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvWjddkq0 == null) break bindViews;
             missingId = R.id.tv_wjddkq1;
-            TextView tvWjddkq1 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvWjddkq1 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvWjddkq1 == null) break bindViews;
             missingId = R.id.tv_wjddkq1c;
-            TextView tvWjddkq1c = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvWjddkq1c = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvWjddkq1c == null) break bindViews;
             missingId = R.id.tv_wjddkq2;
-            TextView tvWjddkq2 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvWjddkq2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvWjddkq2 == null) break bindViews;
 
             // The binding assumes the inflated root is a LinearLayout. Any other root type fails
@@ -386,26 +389,25 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
                     tvVelocity1, tvVelocity1c, tvVelocity2, tvWjddkq0, tvWjddkq1,
                     tvWjddkq1c, tvWjddkq2);
 
-            // The saved unit labels replace the constructor defaults. A missing key yields an
-            // empty label.
-            velocityUnit = prefs.prefs.getString("strVelocity", "");
+            // The saved unit labels replace the constructor defaults. A missing key keeps the
+            // default label.
+            velocityUnit = prefs.prefs.getString("strVelocity", "m/s");
 
-            flowUnit = prefs.prefs.getString("strCMH", "");
+            flowUnit = prefs.prefs.getString("strCMH", "CMH");
 
-            prefs.prefs.getString("strLength", "");
+            prefs.prefs.getString("strLength", "mm");
 
-            lengthUnit = prefs.prefs.getString("strMetric", "");
+            lengthUnit = prefs.prefs.getString("strMetric", "mm");
 
-            // The stored factor must be numeric text. If the key is missing, the empty default
-            // makes parseDouble throw and view creation fails.
-            flowFactor = Double.parseDouble(prefs.prefs.getString("unitCMH", ""));
+            // The stored factor must be numeric text. A missing key keeps the CMH factor 1.
+            flowFactor = Double.parseDouble(prefs.prefs.getString("unitCMH", "1"));
 
             // The stored plus-button step overrides the default of 50.
-            lengthStep = Double.parseDouble(prefs.prefs.getString("unitLength", ""));
+            lengthStep = Double.parseDouble(prefs.prefs.getString("unitLength", "50"));
 
-            Double.parseDouble(prefs.prefs.getString("unitMetric", ""));
+            Double.parseDouble(prefs.prefs.getString("unitMetric", "1"));
 
-            Double.parseDouble(prefs.prefs.getString("unitVelocity", ""));
+            Double.parseDouble(prefs.prefs.getString("unitVelocity", "1"));
 
             wLabel = "W(" + lengthUnit + ")";
 
@@ -438,12 +440,12 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
 
             // Resolves two theme colours. Accent marks a computed size smaller than the
             // recommended diameter, and default marks any other size.
-            Resources.Theme theme = j().getTheme();
+            Resources.Theme theme = getActivity().getTheme();
 
             theme.resolveAttribute(R.attr.TextColor4, typedValueAccent, true);
-            TypedArray arrayAccent = j().obtainStyledAttributes(typedValueAccent.data, new int[] {R.attr.TextColor4});
+            TypedArray arrayAccent = getActivity().obtainStyledAttributes(typedValueAccent.data, new int[] {R.attr.TextColor4});
             theme.resolveAttribute(R.attr.TextColor, typedValueDefault, true);
-            TypedArray arrayDefault = j().obtainStyledAttributes(typedValueDefault.data, new int[] {R.attr.TextColor});
+            TypedArray arrayDefault = getActivity().obtainStyledAttributes(typedValueDefault.data, new int[] {R.attr.TextColor});
 
             // If the theme lacks the attribute, -1 is used, which as an ARGB int is opaque white.
             colorAccent = arrayAccent.getColor(0, -1);
@@ -455,43 +457,14 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
             heightEdit = (EditText) root.findViewById(R.id.etSize2H);
 
             binding.recyclerview2.setAdapter(resultAdapter);
-            binding.recyclerview2.setLayoutManager(new LinearLayoutManager(n()));
+            binding.recyclerview2.setLayoutManager(new LinearLayoutManager(getContext()));
 
-            // View model lookup keyed by the canonical class name in the owner's store. Other
-            // screens asking the same store for SizeViewModel get this same instance.
-            ComponentActivity owner = b0();
-            Application application = j().getApplication();
-            androidx.lifecycle.z_2 factory = new androidx.lifecycle.y_2(application);
-            androidx.lifecycle.d0_2 viewModelStore = owner.m();
-            String canonicalName = SizeViewModel.class.getCanonicalName();
-            // A class with no canonical name cannot form the key, so lookup is refused.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            androidx.lifecycle.x_2 model = viewModelStore.a.get(key);
-
-            // An existing instance of the right type is reused as is.
-            if (SizeViewModel.class.isInstance(model)) {
-                if (factory instanceof androidx.lifecycle.c0_2) {
-                    Objects.requireNonNull((androidx.lifecycle.c0_2) factory);
-                }
-            } else {
-                // Otherwise a new instance is created through the factory. The keyed creation path
-                // is used when the factory supports it.
-                model = (factory instanceof androidx.lifecycle.a0_2)
-                        ? ((androidx.lifecycle.a0_2) factory).b(key, SizeViewModel.class)
-                        : factory.a(SizeViewModel.class);
-
-                // Storing under the key replaces any earlier model. The earlier model is notified
-                // so it can release its resources.
-                androidx.lifecycle.x_2 previousViewModel = viewModelStore.a.put(key, model);
-                if (previousViewModel != null) {
-                    previousViewModel.a();
-                }
-            }
-
-            this.viewModel = (SizeViewModel) model;
+            // View model lookup keyed by the class in the owner's store. Other screens asking the
+            // same store for SizeViewModel get this same instance.
+            ComponentActivity owner = requireActivity();
+            Application application = getActivity().getApplication();
+            ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(application);
+            this.viewModel = new ViewModelProvider(owner, factory).get(SizeViewModel.class);
 
             // Listens to both the main flow field and the diameter field. The branch depends on
             // which field has focus, because both share this watcher. Programmatic writes detach
@@ -528,7 +501,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
                         if (assignedDiameter > 0 & assignedFlow > 0) {
 
                             Objects.requireNonNull(prefs);
-                            int state = ViewUtil.textState(binding.etCircle, prefs);
+                            int state = ViewUtil.lookupText(binding.etCircle, prefs);
 
                             // When the diameter field's state differs from the last recorded one,
                             // the typed diameter is kept. Only the results are recomputed for it.
@@ -580,7 +553,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
                             }
 
                             Objects.requireNonNull(prefs);
-                            int state = ViewUtil.textState(binding.etCircle, prefs);
+                            int state = ViewUtil.lookupText(binding.etCircle, prefs);
                             // State 0 resets the stored state, so the next suggestion is written.
                             if (state == 0) {
                                 lastCheckedState = 0;
@@ -610,7 +583,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
                         } else {
 
                             Objects.requireNonNull(prefs);
-                            int state = ViewUtil.textState(binding.etCircle, prefs);
+                            int state = ViewUtil.lookupText(binding.etCircle, prefs);
 
                             int dia = (int) (calcDiameterFromFlow(assignedFlow, assignedVelocity) / 25.0) * 25;
 
@@ -640,7 +613,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
 
                         // Records the state after any write above, so the next change is compared
                         // with it.
-                        lastCheckedState = ViewUtil.textState(binding.etCircle, prefs);
+                        lastCheckedState = ViewUtil.lookupText(binding.etCircle, prefs);
 
                     } else if (binding.etCircle.hasFocus()
                             & binding.etMainCmh.getText().toString().length() > 0) {
@@ -1306,20 +1279,20 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public void N() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding must not outlive the view. Any later use of binding fails until the view is
         // recreated.
         binding = null;
     }
 
     @Override
-    public void S() {
-        T = true;
-        ((MainActivity) j()).setToolbarTitle(E(R.string.Review));
+    public void onResume() {
+        super.onResume();
+        ((MainActivity) getActivity()).setToolbarTitle(getString(R.string.Review));
 
         // Records this screen as the last one shown, under the value "1".
-        Analytics.putString(prefs.prefs, "LastFragment", "1");
+        PreferenceUtil.savePreference(prefs.prefs, "LastFragment", "1");
     }
 
     /**
@@ -1724,7 +1697,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
         Objects.requireNonNull(prefs);
         Objects.requireNonNull(prefs);
 
-        if (ViewUtil.textState(binding.etCircle, prefs) == lastCheckedState & cmhValue > 0) {
+        if (ViewUtil.lookupText(binding.etCircle, prefs) == lastCheckedState & cmhValue > 0) {
 
             Objects.requireNonNull(prefs);
             double diameter = dia;
@@ -1751,7 +1724,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
         }
 
         // Stored after any write, so the next comparison sees the field as it now is.
-        lastCheckedState = ViewUtil.textState(binding.etCircle, prefs);
+        lastCheckedState = ViewUtil.lookupText(binding.etCircle, prefs);
     }
 
     /**
@@ -1812,7 +1785,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
 
         try {
 
-            viewModel.executor.execute(new androidx.emoji2.text.k_2(viewModel));
+            viewModel.executor.execute(() -> viewModel.dao.deleteTable2());
 
             List<String> keys = new ArrayList<>();
 
@@ -1863,20 +1836,19 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
                 }
             }
 
-            LiveData<List<SizeItem>> data = viewModel.repository.getSizeResultAsync();
-            w0_2 lifecycleOwner = e0;
+            LiveData<List<SizeItem>> data = viewModel.dao.observeTable2ByData1();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
             // Each call adds another observer to the same lifecycle owner. All of them replace the
             // adapter items and notify the adapter.
-            data.d(lifecycleOwner, new androidx.lifecycle.r_2() {
+            data.observe(lifecycleOwner, new Observer<List<SizeItem>>() {
                 @Override
-                public void a(Object obj) {
-                    List items = (List) obj;
+                public void onChanged(List<SizeItem> items) {
                     resultAdapter.items = items;
-                    resultAdapter.a.b();
-                    resultAdapter.a.b();
+                    resultAdapter.notifyDataSetChanged();
+                    resultAdapter.notifyDataSetChanged();
                 }
             });
 
@@ -1913,7 +1885,7 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
             binding.slText1.setVisibility(View.GONE);
             binding.slText2.setVisibility(View.GONE);
 
-            viewModel.executor.execute(new androidx.emoji2.text.k_2(viewModel));
+            viewModel.executor.execute(() -> viewModel.dao.deleteTable2());
 
             List<Integer> sizes = new ArrayList<>();
 
@@ -1943,18 +1915,17 @@ public class DuctSizeFragment extends androidx.fragment.app.n_2 {
                 }
             }
 
-            LiveData<List<SizeItem>> data = viewModel.repository.getCmhResultAsync();
-            w0_2 lifecycleOwner = e0;
+            LiveData<List<SizeItem>> data = viewModel.dao.observeTable2ByData5();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
-            data.d(lifecycleOwner, new androidx.lifecycle.r_2() {
+            data.observe(lifecycleOwner, new Observer<List<SizeItem>>() {
                 @Override
-                public void a(Object obj) {
-                    List items = (List) obj;
+                public void onChanged(List<SizeItem> items) {
                     resultAdapter.items = items;
-                    resultAdapter.a.b();
-                    resultAdapter.a.b();
+                    resultAdapter.notifyDataSetChanged();
+                    resultAdapter.notifyDataSetChanged();
                 }
             });
 

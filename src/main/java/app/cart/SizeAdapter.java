@@ -47,18 +47,18 @@ public class SizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // A height of 0 means there is no width-by-height label, so both size views stay
             // hidden.
-            if (item.height != 0) {
+            if (item.data2 != 0) {
                 vh.labelView.setVisibility(View.VISIBLE);
                 vh.timesView.setVisibility(View.VISIBLE);
                 // For example width 300 and height 200 show "300" and " x 200".
-                vh.labelView.setText(numberFormat.format(item.width));
-                vh.timesView.setText(" x " + numberFormat.format(item.height));
+                vh.labelView.setText(numberFormat.format(item.data1));
+                vh.timesView.setText(" x " + numberFormat.format(item.data2));
             }
 
-            vh.countView.setText(String.valueOf(item.count));
-            vh.codeView.setText(String.valueOf(item.code));
+            vh.countView.setText(String.valueOf(item.data3));
+            vh.codeView.setText(String.valueOf(item.data4));
             // Price is formatted with grouping, so 12000 shows as "12,000" in an English locale.
-            vh.priceView.setText(numberFormat.format(item.price));
+            vh.priceView.setText(numberFormat.format(item.data5));
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import app.cart.DuctSizeFragment;
 import app.cart.PrefsHelper;
 
 /**
@@ -39,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         Fragment fragment;
         switch (key) {
             default:
-                fragment = new Fragment();
+                fragment = new DuctSizeFragment();
                 break;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
