@@ -14,17 +14,17 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import com.brimelia.ductcala.MainActivity;
 import com.brimelia.ductcala.R;
 import databinding.FragmentVolume2Binding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-public class DuctSizeFragment2 extends n_2 {
+public class DuctSizeFragment2 extends Fragment {
 
     public FragmentVolume2Binding binding;
     public PrefsHelper helper;
@@ -41,8 +41,8 @@ public class DuctSizeFragment2 extends n_2 {
     public boolean perHour = true;
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = n();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = getContext();
         helper = new PrefsHelper(context);
         View view = inflater.inflate(R.layout.fragment_volume2, container, false);
 
@@ -51,184 +51,184 @@ public class DuctSizeFragment2 extends n_2 {
         missing:
         {
             missingId = R.id.CmhResult;
-            EditText cmhResult = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText cmhResult = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (cmhResult == null) break missing;
             missingId = R.id.CmhResult2;
-            EditText cmhResult2 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText cmhResult2 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (cmhResult2 == null) break missing;
             missingId = R.id.Times;
-            EditText times = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText times = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (times == null) break missing;
             missingId = R.id.etDiffCmh;
-            EditText etDiffCmh = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffCmh = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffCmh == null) break missing;
             missingId = R.id.etDiffCmh1;
-            EditText etDiffCmh1 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffCmh1 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffCmh1 == null) break missing;
             missingId = R.id.etDiffCmh2;
-            EditText etDiffCmh2 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffCmh2 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffCmh2 == null) break missing;
             missingId = R.id.etDiffCmh3;
-            EditText etDiffCmh3 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffCmh3 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffCmh3 == null) break missing;
             missingId = R.id.etDiffCmh4;
-            EditText etDiffCmh4 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffCmh4 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffCmh4 == null) break missing;
             missingId = R.id.etDiffMps;
-            EditText etDiffMps = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffMps = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffMps == null) break missing;
             missingId = R.id.etDiffOpen;
-            EditText etDiffOpen = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffOpen = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffOpen == null) break missing;
             missingId = R.id.etDiffQty1;
-            EditText etDiffQty1 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffQty1 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffQty1 == null) break missing;
             missingId = R.id.etDiffQty2;
-            EditText etDiffQty2 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffQty2 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffQty2 == null) break missing;
             missingId = R.id.etDiffQty3;
-            EditText etDiffQty3 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffQty3 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffQty3 == null) break missing;
             missingId = R.id.etDiffQty4;
-            EditText etDiffQty4 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffQty4 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffQty4 == null) break missing;
             missingId = R.id.etDiffSize1;
-            EditText etDiffSize1 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize1 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize1 == null) break missing;
             missingId = R.id.etDiffSize11;
-            EditText etDiffSize11 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize11 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize11 == null) break missing;
             missingId = R.id.etDiffSize12;
-            EditText etDiffSize12 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize12 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize12 == null) break missing;
             missingId = R.id.etDiffSize2;
-            EditText etDiffSize2 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize2 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize2 == null) break missing;
             missingId = R.id.etDiffSize21;
-            EditText etDiffSize21 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize21 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize21 == null) break missing;
             missingId = R.id.etDiffSize22;
-            EditText etDiffSize22 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize22 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize22 == null) break missing;
             missingId = R.id.etDiffSize31;
-            EditText etDiffSize31 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize31 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize31 == null) break missing;
             missingId = R.id.etDiffSize32;
-            EditText etDiffSize32 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize32 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize32 == null) break missing;
             missingId = R.id.etDiffSize41;
-            EditText etDiffSize41 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize41 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize41 == null) break missing;
             missingId = R.id.etDiffSize42;
-            EditText etDiffSize42 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize42 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize42 == null) break missing;
             missingId = R.id.etDiffSize51;
-            EditText etDiffSize51 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize51 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize51 == null) break missing;
             missingId = R.id.etDiffSize52;
-            EditText etDiffSize52 = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etDiffSize52 = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etDiffSize52 == null) break missing;
             missingId = R.id.etTotalDiff;
-            EditText etTotalDiff = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText etTotalDiff = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etTotalDiff == null) break missing;
             missingId = R.id.ibtn_ventilperhour;
-            ImageButton ibtnVentilperhour = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+            ImageButton ibtnVentilperhour = (ImageButton) ViewBindings.findChildViewById(view, missingId);
             if (ibtnVentilperhour == null) break missing;
             missingId = R.id.lay_perhour;
-            LinearLayout layPerhour = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout layPerhour = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (layPerhour == null) break missing;
             missingId = R.id.measureH;
-            EditText measureH = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText measureH = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (measureH == null) break missing;
             missingId = R.id.measureL;
-            EditText measureL = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText measureL = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (measureL == null) break missing;
             missingId = R.id.measureResult;
-            TextView measureResult = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView measureResult = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (measureResult == null) break missing;
             missingId = R.id.measureW;
-            EditText measureW = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText measureW = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (measureW == null) break missing;
             missingId = R.id.radio1;
-            LinearLayout radio1 = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout radio1 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (radio1 == null) break missing;
             missingId = R.id.radio2;
-            LinearLayout radio2 = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout radio2 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (radio2 == null) break missing;
             missingId = R.id.radio3;
-            LinearLayout radio3 = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout radio3 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (radio3 == null) break missing;
             missingId = R.id.radio4;
-            LinearLayout radio4 = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout radio4 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (radio4 == null) break missing;
             missingId = R.id.radio5;
-            LinearLayout radio5 = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout radio5 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (radio5 == null) break missing;
             missingId = R.id.radio6;
-            LinearLayout radio6 = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout radio6 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (radio6 == null) break missing;
             missingId = R.id.radio7;
-            LinearLayout radio7 = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout radio7 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (radio7 == null) break missing;
             missingId = R.id.radio8;
-            LinearLayout radio8 = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout radio8 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (radio8 == null) break missing;
             missingId = R.id.radio9;
-            LinearLayout radio9 = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout radio9 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (radio9 == null) break missing;
             missingId = R.id.tvCmh1;
-            TextView tvCmh1 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvCmh1 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvCmh1 == null) break missing;
             missingId = R.id.tvCmh2;
-            TextView tvCmh2 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvCmh2 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvCmh2 == null) break missing;
             missingId = R.id.tvCmh3;
-            TextView tvCmh3 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvCmh3 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvCmh3 == null) break missing;
             missingId = R.id.tvCmh4;
-            TextView tvCmh4 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvCmh4 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvCmh4 == null) break missing;
             missingId = R.id.tvCmh5;
-            TextView tvCmh5 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvCmh5 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvCmh5 == null) break missing;
             missingId = R.id.tvCmhQty;
-            TextView tvCmhQty = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvCmhQty = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvCmhQty == null) break missing;
             missingId = R.id.tvDiffDe;
-            TextView tvDiffDe = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffDe = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffDe == null) break missing;
             missingId = R.id.tvDiffDe1;
-            TextView tvDiffDe1 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffDe1 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffDe1 == null) break missing;
             missingId = R.id.tvDiffDe2;
-            TextView tvDiffDe2 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffDe2 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffDe2 == null) break missing;
             missingId = R.id.tvDiffDe3;
-            TextView tvDiffDe3 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffDe3 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffDe3 == null) break missing;
             missingId = R.id.tvDiffDe4;
-            TextView tvDiffDe4 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffDe4 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffDe4 == null) break missing;
             missingId = R.id.tvDiffDe5;
-            TextView tvDiffDe5 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffDe5 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffDe5 == null) break missing;
             missingId = R.id.tvDiffMPS1;
-            TextView tvDiffMPS1 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffMPS1 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffMPS1 == null) break missing;
             missingId = R.id.tvDiffMPS2;
-            TextView tvDiffMPS2 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffMPS2 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffMPS2 == null) break missing;
             missingId = R.id.tvDiffMPS3;
-            TextView tvDiffMPS3 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffMPS3 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffMPS3 == null) break missing;
             missingId = R.id.tvDiffMPS4;
-            TextView tvDiffMPS4 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffMPS4 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffMPS4 == null) break missing;
             missingId = R.id.tvDiffMPS5;
-            TextView tvDiffMPS5 = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvDiffMPS5 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDiffMPS5 == null) break missing;
             missingId = R.id.tvGrilleMps;
-            TextView tvGrilleMps = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvGrilleMps = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvGrilleMps == null) break missing;
 
             LinearLayout root = (LinearLayout) view;
@@ -245,12 +245,12 @@ public class DuctSizeFragment2 extends n_2 {
                     tvCmh5, tvCmhQty, tvDiffDe, tvDiffDe1, tvDiffDe2,
                     tvDiffDe3, tvDiffDe4, tvDiffDe5, tvDiffMPS1, tvDiffMPS2,
                     tvDiffMPS3, tvDiffMPS4, tvDiffMPS5, tvGrilleMps);
-            k0(true);
+            setHasOptionsMenu(true);
 
-            MainActivity activity = (MainActivity) j();
-            activity.w().m(false);
+            MainActivity activity = (MainActivity) getActivity();
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-            SharedPreferences prefs = j().getSharedPreferences("sf", Context.MODE_PRIVATE);
+            SharedPreferences prefs = getActivity().getSharedPreferences("sf", Context.MODE_PRIVATE);
             // Whole numbers with grouping separators. Fractions are rounded away, so values shown
             // here can't always be parsed back exactly.
             formatter = new DecimalFormat("#,###");
@@ -338,10 +338,10 @@ public class DuctSizeFragment2 extends n_2 {
                         Log.d(helper.logTag, message);
                         // Typing a flow directly bypasses the volume and change rate. It mirrors
                         // the value to cmhResult2 and re-splits it over the outlets.
-                        cmh = ViewUtil.readInt(binding.cmhResult, helper);
+                        cmh = ViewUtil.lookupText(binding.cmhResult, helper);
                         binding.cmhResult2.setText(formatter.format(cmh));
 
-                        int diff = ViewUtil.readInt(binding.etTotalDiff, helper);
+                        int diff = ViewUtil.lookupText(binding.etTotalDiff, helper);
                         if (diff > 0) {
                             int d2 = divideCmh(cmh, diff);
                             binding.tvCmhQty.setText(formatter.format(d2));
@@ -898,7 +898,7 @@ public class DuctSizeFragment2 extends n_2 {
     }
 
     /**
-     * Row 5 is sized from the result of d_2.a applied to the four row flows. Rows 1 to 4 must
+     * Row 5 is sized from the sum of the four row flows. Rows 1 to 4 must
      * already show their flows in tvCmh1 to tvCmh4 before this runs.
      */
     public static void updateResults(DuctSizeFragment2 ductSizeFragment2) {
@@ -908,7 +908,7 @@ public class DuctSizeFragment2 extends n_2 {
         int tMid = ductSizeFragment2.helper.parseIntSafe(ductSizeFragment2.binding.tvCmh3.getText().toString());
         int tEnd = ductSizeFragment2.helper.parseIntSafe(ductSizeFragment2.binding.tvCmh4.getText().toString());
 
-        cmh = androidx.appcompat.widget.d_2.a(cmh, tStart, tMid, tEnd);
+        cmh = cmh + tStart + tMid + tEnd;
 
         int startHeight = ductSizeFragment2.calcHeight(cmh);
         int startWidth = ductSizeFragment2.calcWidth(cmh, startHeight);
@@ -953,7 +953,7 @@ public class DuctSizeFragment2 extends n_2 {
 
         // The split runs only for a positive outlet total, so an empty or zero count never reaches
         // divideCmh.
-        int diff = ViewUtil.readInt(ductSizeFragment2.binding.etTotalDiff, ductSizeFragment2.helper);
+        int diff = ViewUtil.lookupText(ductSizeFragment2.binding.etTotalDiff, ductSizeFragment2.helper);
 
         if (diff > 0) {
             int startD = ductSizeFragment2.divideCmh(ductSizeFragment2.cmh, diff);
@@ -964,15 +964,15 @@ public class DuctSizeFragment2 extends n_2 {
             ductSizeFragment2.binding.etDiffCmh3.setText(ductSizeFragment2.formatter.format(startD));
             ductSizeFragment2.binding.etDiffCmh4.setText(ductSizeFragment2.formatter.format(startD));
 
-            int qty1 = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh1, ductSizeFragment2.helper);
-            int qty2 = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh2, ductSizeFragment2.helper);
-            int qty3 = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh3, ductSizeFragment2.helper);
-            int qty4 = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh4, ductSizeFragment2.helper);
+            int qty1 = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh1, ductSizeFragment2.helper);
+            int qty2 = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh2, ductSizeFragment2.helper);
+            int qty3 = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh3, ductSizeFragment2.helper);
+            int qty4 = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh4, ductSizeFragment2.helper);
 
-            int qty1b = ViewUtil.readInt(ductSizeFragment2.binding.etDiffQty1, ductSizeFragment2.helper);
-            int qty2b = ViewUtil.readInt(ductSizeFragment2.binding.etDiffQty2, ductSizeFragment2.helper);
-            int qty3b = ViewUtil.readInt(ductSizeFragment2.binding.etDiffQty3, ductSizeFragment2.helper);
-            int qty4b = ViewUtil.readInt(ductSizeFragment2.binding.etDiffQty4, ductSizeFragment2.helper);
+            int qty1b = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffQty1, ductSizeFragment2.helper);
+            int qty2b = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffQty2, ductSizeFragment2.helper);
+            int qty3b = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffQty3, ductSizeFragment2.helper);
+            int qty4b = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffQty4, ductSizeFragment2.helper);
 
             // A row's flow is the per-outlet share times that row's quantity. A blank quantity
             // reads as 0, which leaves the row untouched below.
@@ -1070,7 +1070,7 @@ public class DuctSizeFragment2 extends n_2 {
     public static void updateFromFlow(DuctSizeFragment2 ductSizeFragment2) {
 
 
-        int cmh = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh, ductSizeFragment2.helper);
+        int cmh = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh, ductSizeFragment2.helper);
         String mpsText = ductSizeFragment2.binding.etDiffMps.getText().toString();
         double mps;
         try {
@@ -1079,7 +1079,7 @@ public class DuctSizeFragment2 extends n_2 {
             Log.d(ductSizeFragment2.helper.logTag, "mStringtoDouble Exception e =" + e);
             mps = 0.0;
         }
-        int open = ViewUtil.readInt(ductSizeFragment2.binding.etDiffOpen, ductSizeFragment2.helper);
+        int open = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffOpen, ductSizeFragment2.helper);
 
         // The open percentage is capped at 100 and written back. The write re-enters the watcher
         // through the focused field, and that second pass sees 100 and stops.
@@ -1579,20 +1579,20 @@ public class DuctSizeFragment2 extends n_2 {
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
 
-        T = true;
+        super.onDestroyView();
         // Drops the binding so the destroyed view hierarchy is not held by this fragment.
         binding = null;
 
     }
 
     @Override
-    public void S() {
-        T = true;
-        ((MainActivity) j()).setToolbarTitle(E(R.string.Flow));
+    public void onResume() {
+        super.onResume();
+        ((MainActivity) getActivity()).setToolbarTitle(getString(R.string.Flow));
         // Records this screen under "LastFragment".
-        Analytics.savePreference(helper.prefs, "LastFragment", "2");
+        PreferenceUtil.savePreference(helper.prefs, "LastFragment", "2");
     }
 
 }

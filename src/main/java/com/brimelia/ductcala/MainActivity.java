@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.cart.DuctSizeFragment;
+import app.cart.DuctSizeFragment2;
 import app.cart.PrefsHelper;
 
 /**
@@ -39,6 +40,9 @@ public class MainActivity extends AppCompatActivity {
     public void showScreen(String key) {
         Fragment fragment;
         switch (key) {
+            case "2":
+                fragment = new DuctSizeFragment2();
+                break;
             default:
                 fragment = new DuctSizeFragment();
                 break;
