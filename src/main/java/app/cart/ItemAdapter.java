@@ -124,19 +124,16 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     ItemClickListener l = ItemAdapter.this.listener;
-                    // f() gives the holder's adapter position when clicked.
-                    int pos = f();
+                    int pos = getAdapterPosition();
                     // The listener must be a ThirdFragment, or this cast throws.
                     ThirdFragment frag = (ThirdFragment) l;
-                    Intent intent = new Intent(frag.j(), Activity_Data.class);
-                    intent.putExtra("data", frag.adapter.items.get(pos));
-                    androidx.fragment.app.z_2 act = frag.I;
+                    Intent intent = new Intent(frag.getActivity(), Activity_Data.class);
+                    intent.putExtra("data", frag.Adapter.items.get(pos));
                     // A detached fragment has no host, so opening the screen would fail.
-                    if (act == null) {
+                    if (frag.getHost() == null) {
                         throw new IllegalStateException("Fragment " + frag + " not attached to Activity");
                     }
-                    Context x = act.r;
-                    d0.a_2.a_3.b(x, intent, null);
+                    frag.startActivity(intent);
                     // Refreshes every row after starting the data screen.
                     ItemAdapter.this.notifyDataSetChanged();
                 }

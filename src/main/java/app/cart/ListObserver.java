@@ -7,7 +7,7 @@ import java.util.List;
  * This applies the same rule as the fragment's inline observer: unique names in first-seen order,
  * then the adapter is told that its items changed.
  */
-public class ListObserver implements androidx.lifecycle.r_2
+public class ListObserver implements androidx.lifecycle.Observer<List<DbRecord>>
 {
    public final ThirdFragment fragment;
 
@@ -16,9 +16,8 @@ public class ListObserver implements androidx.lifecycle.r_2
       this.fragment = fragment;
    }
    @Override
-   public void a(Object t)
+   public void onChanged(List<DbRecord> list)
    {
-      List<DbRecord> list = (List<DbRecord>) t;
       ArrayList<String> ItemList = new ArrayList<>();
       for (int i = 0; i < list.size(); i++)
       {
@@ -26,6 +25,6 @@ public class ListObserver implements androidx.lifecycle.r_2
             ItemList.add(list.get(i).name);
       }
       fragment.Adapter.items = ItemList;
-      fragment.Adapter.a.b();
+      fragment.Adapter.notifyDataSetChanged();
    }
 }

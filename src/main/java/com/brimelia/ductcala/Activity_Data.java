@@ -1,55 +1,43 @@
 package com.brimelia.ductcala;
 
-import a3.d_2;
-
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.PrefsHelper;
 import app.cart.DataViewModel;
-import app.cart.ListItem;
+import app.cart.DbRecord;
 
-import com.bumptech.glide.h_2;
-
-import j.f_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.Executor;
 
 import l9.i_2;
 import l9.s_2;
 
-import p5.j_2;
-import p5.k_2;
-
 /**
  * Shows one data entry: a title row with an image and up to six text fields, plus a list of rows
  * that share the same name.
  */
-public class Activity_Data extends f.e_2 implements DataAdapter.DataHost {
+public class Activity_Data extends AppCompatActivity implements DataAdapter.DataHost {
 
     public TextView textView1;
     public TextView textView2;
@@ -61,8 +49,8 @@ public class Activity_Data extends f.e_2 implements DataAdapter.DataHost {
     public RecyclerView recyclerView;
     public DataViewModel viewModel;
     public String dataName;
-    public ListItem item;
-    public List<ListItem> items;
+    public DbRecord item;
+    public List<DbRecord> items;
     public String titleText;
     public ImageView titleImage;
     public PrefsHelper tracker;
@@ -82,7 +70,7 @@ public class Activity_Data extends f.e_2 implements DataAdapter.DataHost {
     public void onCreate(Bundle savedInstanceState){
 
         tracker = new PrefsHelper(this);
-        tracker.load();
+        tracker.applyTheme();
 
         super.onCreate(savedInstanceState);
 
@@ -105,26 +93,8 @@ public class Activity_Data extends f.e_2 implements DataAdapter.DataHost {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Look up the view model in the activity's store, creating it on first use
-        z_2 factory = new y_2(getApplication());
-        d0_2 store = m();
-        String canonicalName = DataViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The store key is this fixed prefix plus the class's canonical name, so the activity's
-        // store holds at most one DataViewModel.
-        String key = f_2.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        x_2 model = store.a.get(key);
-        // isInstance is false for null as well, so a missing entry and an entry of another type
-        // both lead to a new model being created and stored.
-        if (!DataViewModel.class.isInstance(model)) {
-            model = factory instanceof a0_2 ? ((a0_2) factory).b(key, DataViewModel.class) : factory.a(DataViewModel.class);
-            x_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        viewModel = (DataViewModel) model;
+        ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(getApplication());
+        viewModel = new ViewModelProvider(this, factory).get(DataViewModel.class);
 
         try {
             // The header row is stored under the entry name plus "TITLE". If no row matches,
@@ -138,9 +108,9 @@ public class Activity_Data extends f.e_2 implements DataAdapter.DataHost {
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        y(toolbar);
+        setSupportActionBar(toolbar);
 
-        w().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String title;
         // Only these two names are mapped to English titles. Every other name is used as it is.
@@ -163,71 +133,39 @@ public class Activity_Data extends f.e_2 implements DataAdapter.DataHost {
 
         // getIdentifier returns 0 when no string with this name exists.
         int resID = getResources().getIdentifier(title, "string", getPackageName());
-        w().o(resID);
+        getSupportActionBar().setTitle(resID);
 
-        String imageName = item.m;
+        String imageName = item.imagename;
 
         try {
-            // The image is read from dataimage/<m>.png, where m is the title row's field.
+            // The image is read from dataimage/<imagename>.png of the title row.
             i_2 imageRef = firebaseStorage.b("dataimage").b(imageName + ".png");
-            j_2 urlSource = new j_2<>();
+            TaskCompletionSource<Uri> urlSource = new TaskCompletionSource<>();
             s_2.c.execute(new l9.e_2(imageRef, urlSource));
-            p5.a0_2 urlTask = urlSource.a;
-            Executor mainExecutor = k_2.a;
+            Task<Uri> urlTask = urlSource.getTask();
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
             // Both callbacks run on the main executor, because Glide must write into the ImageView
             // on the UI thread.
-            urlTask.f(mainExecutor, new p5.f_2() {
+            urlTask.addOnSuccessListener(mainExecutor, new OnSuccessListener<Uri>() {
                 @Override
-                public void b(Object result) {
+                public void onSuccess(Uri result) {
                     Uri uri = (Uri) result;
                     Activity_Data activity = Activity_Data.this;
                     Objects.requireNonNull(activity,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.b(activity).v.c(activity);
-                    new h_2<>(requestManager.q, requestManager, Drawable.class, requestManager.r).x(uri).w(titleImage);
+                    Glide.with(activity).load(uri).into(titleImage);
                 }
             });
-            urlTask.d(mainExecutor, new p5.e_2() {
+            urlTask.addOnFailureListener(mainExecutor, new OnFailureListener() {
                 @Override
-                public void c(Exception e) {
+                public void onFailure(Exception e) {
                     // Fall back to the bundled placeholder image
                     Activity_Data activity = Activity_Data.this;
                     Objects.requireNonNull(activity,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.b(activity).v.c(activity);
+                    com.bumptech.glide.RequestManager requestManager = Glide.with(activity);
                     Integer placeholderId = R.drawable.no_image;
-                    h_2 builder = new h_2<>(requestManager.q, requestManager, Drawable.class, requestManager.r);
-                    h_2 loading = builder.x(placeholderId);
-                    Context context = builder.Q;
-                    // Version keys are cached per package. putIfAbsent keeps whichever key was
-                    // stored first if two loads race, and the loser adopts that stored key.
-                    ConcurrentMap<String, f2.c_2> versionKeys = a3.b_2.a;
-                    String packageName = context.getPackageName();
-                    f2.c_2 versionKey = versionKeys.get(packageName);
-                    if (versionKey == null) {
-                        PackageInfo packageInfo;
-                        try {
-                            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                        } catch (PackageManager.NameNotFoundException notFound) {
-                            Log.e("AppVersionSignature",
-                                    android.support.v4.media.a_2.a("Cannot resolve info for")
-                                    .append(context.getPackageName()).toString(), notFound);
-                            packageInfo = null;
-                        }
-                        // Without package info, a random UUID is used. The key then differs on
-                        // every process start, so cached images are not reused across runs.
-                        String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                                : UUID.randomUUID().toString();
-                        d_2 newKey = new d_2(version);
-                        versionKey = versionKeys.putIfAbsent(packageName, newKey);
-                        if (versionKey == null) {
-                            versionKey = newKey;
-                        }
-                    }
-                    // The 0x30 bits of uiMode are the night-mode mask. Putting them in the cache
-                    // signature keeps day and night copies of the placeholder apart.
-                    int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                    loading.a(new x2.f_2().l(new a3.a_2(nightMode, versionKey))).w(titleImage);
+                    requestManager.load(placeholderId).into(titleImage);
                 }
             });
         }
@@ -237,15 +175,15 @@ public class Activity_Data extends f.e_2 implements DataAdapter.DataHost {
 
         try {
 
-            textView1.setText(item.text1);
-            textView2.setText(item.text2);
-            textView3.setText(item.text3);
-            textView4.setText(item.text4);
-            textView5.setText(item.text5);
-            textView6.setText(item.text6);
-            // text6 holds the number of visible fields. If it does not parse, the visibility setup
+            textView1.setText(item.data1);
+            textView2.setText(item.data2);
+            textView3.setText(item.data3);
+            textView4.setText(item.data4);
+            textView5.setText(item.data5);
+            textView6.setText(item.data6);
+            // data6 holds the number of visible fields. If it does not parse, the visibility setup
             // below is skipped, but the texts above are already set.
-            itemCount = Integer.parseInt(item.text6);
+            itemCount = Integer.parseInt(item.data6);
 
             // All optional fields are shown first, and then trailing ones are hidden by count.
             // Counts other than 2 to 5 leave all six visible.
@@ -278,20 +216,20 @@ public class Activity_Data extends f.e_2 implements DataAdapter.DataHost {
 
         // The observer is bound to this activity's lifecycle. Each emission replaces the adapter's
         // whole list instead of merging into it.
-        viewModel.dao.getLiveByName(dataName).d(this, new r_2<List<ListItem>>() {
+        viewModel.dao.observeByName(dataName).observe(this, new Observer<List<DbRecord>>() {
             @Override
-            public void a(List<ListItem> s) {
+            public void onChanged(List<DbRecord> s) {
                 adapter.items = s;
                 // Notify the adapter's observers that the data changed
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         });
 
-        items = viewModel.dao.getByName(dataName);
+        items = viewModel.dao.findByName(dataName);
 
-        // One insert is queued per row, using the row's name and an empty string.
+        // One update is queued per row, clearing the row's mark with an empty string.
         for(int i =0; i<items.size(); i++){
-            viewModel.enqueueInsert(items.get(i).name, "");
+            viewModel.enqueueInsert(items.get(i).uid, "");
         }
 
     }

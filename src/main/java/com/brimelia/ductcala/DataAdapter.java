@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.ListItem;
+import app.cart.DbRecord;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public DataHost host;
-    public List<ListItem> items;
+    public List<DbRecord> items;
 
     public interface DataHost {}
     public DataAdapter(final Context context, DataHost host, RecyclerView recyclerView) {
@@ -60,23 +60,23 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (items != null) {
-            ListItem item = items.get(position);
+            DbRecord item = items.get(position);
             DataViewHolder dataViewHolder = (DataViewHolder) holder;
-            dataViewHolder.titleView.setText(item.e);
+            dataViewHolder.titleView.setText(item.data1);
             int color1 = Color.parseColor("#8AB4F8");
-            // A row with an empty n is drawn white and any other row light blue; n must be
+            // A row with an empty etc1 is drawn white and any other row light blue; etc1 must be
             // non-null or equals throws.
-            color1 = item.n.equals("") ? Color.WHITE: Color.parseColor("#8AB4F8");
+            color1 = item.etc1.equals("") ? Color.WHITE: Color.parseColor("#8AB4F8");
             dataViewHolder.rowLayout.setBackgroundColor(color1);
 
-            // Diffuser rows show f, then on a second line a speed in m/s computed from f and the
-            // squared value of e.
-            if (item.b.equals("Diffuser")) {
-                String text1 = item.f;
-                String text2 = item.e;
-                // f must hold an integer and e a decimal number, or parsing throws and the bind
+            // Diffuser rows show data2, then on a second line a speed in m/s computed from data2 and
+            // the squared value of data1.
+            if (item.class1.equals("Diffuser")) {
+                String text1 = item.data2;
+                String text2 = item.data1;
+                // data2 must hold an integer and data1 a decimal number, or parsing throws and the bind
                 // fails.
-                int df = Integer.parseInt(item.f);
+                int df = Integer.parseInt(item.data2);
                 BigDecimal wv = BigDecimal.valueOf(Math.pow(Double.parseDouble(text2), 2));
                 BigDecimal qm = BigDecimal.valueOf(df);
                 BigDecimal sp = BigDecimal.valueOf(36);
@@ -89,19 +89,19 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Only the computed speed line, from the newline to the end, is greyed out.
                 builder.setSpan(new ForegroundColorSpan(newcolor), index, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 dataViewHolder.valueView.setText(builder);
-            } else dataViewHolder.valueView.setText(item.f);
-            dataViewHolder.detailView.setText(item.g);
+            } else dataViewHolder.valueView.setText(item.data2);
+            dataViewHolder.detailView.setText(item.data3);
 
             // Each optional view is hidden when its text is empty, but nothing in bind sets it
             // back to visible.
-            if (item.h.equals("")) dataViewHolder.noteView.setVisibility(View.GONE);
-            else dataViewHolder.noteView.setText(item.h);
+            if (item.data4.equals("")) dataViewHolder.noteView.setVisibility(View.GONE);
+            else dataViewHolder.noteView.setText(item.data4);
 
-            if (item.i.equals("")) dataViewHolder.extraView.setVisibility(View.GONE);
-            else dataViewHolder.extraView.setText(item.i);
+            if (item.data5.equals("")) dataViewHolder.extraView.setVisibility(View.GONE);
+            else dataViewHolder.extraView.setText(item.data5);
 
-            if (item.j.equals("")) dataViewHolder.footerView.setVisibility(View.GONE);
-            else dataViewHolder.footerView.setText(item.j);
+            if (item.data6.equals("")) dataViewHolder.footerView.setVisibility(View.GONE);
+            else dataViewHolder.footerView.setText(item.data6);
         }
     }
 
@@ -127,25 +127,25 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Activity_Data host = (Activity_Data) DataAdapter.this.host;
-                    int index = f();
+                    int index = getAdapterPosition();
                     // Marks the clicked row with "1" and clears the mark on the previously chosen
                     // row, then remembers the new one.
-                    host.viewModel.b(host.adapter.items.get(index).a, "1");
-                    host.viewModel.b(host.index, "");
-                    host.index = host.adapter.items.get(index).a;
+                    host.viewModel.enqueueInsert(host.adapter.items.get(index).uid, "1");
+                    host.viewModel.enqueueInsert(host.index, "");
+                    host.index = host.adapter.items.get(index).uid;
 
                     // itemCount picks how many labelled fields go into the copied text; any value
                     // other than 3, 4 or 5 leaves titleText as it was.
                     switch (host.itemCount) {
                         case 3:
-                            host.titleText = host.item.e + " : " + host.adapter.items.get(index).e + "\n" + host.item.f + " : " + host.adapter.items.get(index).f + "\n" + host.item.g + " : " + host.adapter.items.get(index).g;
+                            host.titleText = host.item.data1 + " : " + host.adapter.items.get(index).data1 + "\n" + host.item.data2 + " : " + host.adapter.items.get(index).data2 + "\n" + host.item.data3 + " : " + host.adapter.items.get(index).data3;
                             break;
 
                         case 4:
-                            host.titleText = host.item.e + " : " + host.adapter.items.get(index).e + "\n" + host.item.f + " : " + host.adapter.items.get(index).f + "\n" + host.item.g + " : " + host.adapter.items.get(index).g + "\n" + host.item.h + " : " + host.adapter.items.get(index).h;
+                            host.titleText = host.item.data1 + " : " + host.adapter.items.get(index).data1 + "\n" + host.item.data2 + " : " + host.adapter.items.get(index).data2 + "\n" + host.item.data3 + " : " + host.adapter.items.get(index).data3 + "\n" + host.item.data4 + " : " + host.adapter.items.get(index).data4;
                             break;
                         case 5:
-                            host.titleText = host.item.e + " : " + host.adapter.items.get(index).e + "\n" + host.item.f + " : " + host.adapter.items.get(index).f + "\n" + host.item.g + " : " + host.adapter.items.get(index).g + "\n" + host.item.h + " : " + host.adapter.items.get(index).h + "\n" + host.item.i + " : " + host.adapter.items.get(index).i;
+                            host.titleText = host.item.data1 + " : " + host.adapter.items.get(index).data1 + "\n" + host.item.data2 + " : " + host.adapter.items.get(index).data2 + "\n" + host.item.data3 + " : " + host.adapter.items.get(index).data3 + "\n" + host.item.data4 + " : " + host.adapter.items.get(index).data4 + "\n" + host.item.data5 + " : " + host.adapter.items.get(index).data5;
                             break;
                     }
 

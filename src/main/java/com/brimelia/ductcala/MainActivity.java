@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.cart.DuctSizeFragment;
 import app.cart.DuctSizeFragment2;
 import app.cart.PrefsHelper;
+import app.cart.ThirdFragment;
 
 /**
  * Hosts the three screens in one container under the toolbar: "1" duct sizing, "2" ventilation
@@ -42,6 +43,9 @@ public class MainActivity extends AppCompatActivity {
         switch (key) {
             case "2":
                 fragment = new DuctSizeFragment2();
+                break;
+            case "3":
+                fragment = new ThirdFragment();
                 break;
             default:
                 fragment = new DuctSizeFragment();
