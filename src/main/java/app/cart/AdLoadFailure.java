@@ -1,8 +1,9 @@
 package app.cart;
 
 import com.brimelia.ductcala.MainActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public class AdLoadFailure implements p5.e_2
+public class AdLoadFailure implements OnFailureListener
 {
    /**
     * Failures are ignored, and the activity argument is not kept.
@@ -13,7 +14,7 @@ public class AdLoadFailure implements p5.e_2
    }
 
    @Override
-   public void c(Exception e)
+   public void onFailure(Exception e)
    {
 
    }

@@ -2,15 +2,17 @@ package app.cart;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.brimelia.ductcala.MainActivity;
 
 import java.util.Objects;
 
-public class AdLoadSuccess implements p5.f_2
+public class AdLoadSuccess implements OnSuccessListener<Object>
 {
    public final MainActivity activity;
    @Override
-   public void b(Object t)
+   public void onSuccess(Object t)
    {
       l9.b_2.a_2 count = (l9.b_2.a_2) t;
       // The counter grows on every success. The save happens only on the call where it exactly

@@ -1,6 +1,9 @@
 package app.cart;
 
+import android.widget.TextView;
+
 import com.brimelia.ductcala.Activity_Datako;
+import com.brimelia.ductcala.R;
 
 public class DataLoadListener implements q7.o_2 {
     public final Activity_Datako activity;
@@ -32,8 +35,9 @@ public class DataLoadListener implements q7.o_2 {
                         description += ctx + "\n";
                     }
 
-                    // always throws a NullPointerException, handled below
-                    throw null;
+                    // Each readable item adds its title and description lines to the screen.
+                    TextView text = activity.findViewById(R.id.tv_datako);
+                    text.append(itemName + "\n" + description);
                 } catch (Exception e) {
                     // unreadable items are skipped
                 }

@@ -2,8 +2,6 @@ package app.cart;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.g1_2;
-
 import com.brimelia.ductcala.MainActivity;
 
 public class ItemSyncListener implements q7.o_2 {
@@ -21,7 +19,7 @@ public class ItemSyncListener implements q7.o_2 {
                 DataViewModel viewModel = activity.viewModel;
                 // Queued first on the single-thread executor, so it runs before every insert
                 // queued below.
-                viewModel.executor.execute(new g1_2(viewModel));
+                viewModel.executor.execute(() -> viewModel.dao.deleteAll());
                 // Cleared before the loop, so the list holds only items from this read.
                 activity.listItems.clear();
 
@@ -62,7 +60,7 @@ public class ItemSyncListener implements q7.o_2 {
                         MainActivity.downloadItemImage(activity, imageName);
                     }
 
-                    ListItem listItem = new ListItem(
+                    DbRecord listItem = new DbRecord(
                             uid, itemCategory, name, context,
                             data1, data2, data3, data4,
                             data5, data6, remark, tableType,
@@ -70,7 +68,7 @@ public class ItemSyncListener implements q7.o_2 {
                     );
 
                     // Inserts run one at a time in queue order on the view model's executor.
-                    activity.viewModel.executor.execute(new d1.q_2(activity.viewModel, listItem));
+                    activity.viewModel.executor.execute(() -> activity.viewModel.dao.insertRecord(listItem));
                 }
 
                 // The new version is saved only after every item was queued; any earlier exception

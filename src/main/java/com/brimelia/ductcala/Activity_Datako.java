@@ -3,6 +3,7 @@ package com.brimelia.ductcala;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.cart.DataLoadListener;
@@ -19,7 +20,7 @@ import y7.m_2;
 /**
  * Loads one fixed entry from the realtime database and shows a banner ad.
  */
-public class Activity_Datako extends f.e_2 {
+public class Activity_Datako extends AppCompatActivity {
 
     public String dataName;
     public PrefsHelper tracker;
@@ -39,7 +40,7 @@ public class Activity_Datako extends f.e_2 {
         adView = findViewById(R.id.adView);
 
         tracker = new PrefsHelper(this);
-        tracker.load();
+        tracker.applyTheme();
 
         g_2 firebase = g_2.b("https://YOUR_PROJECT_ID-default-rtdb.firebaseio.com/");
         firebase.a();

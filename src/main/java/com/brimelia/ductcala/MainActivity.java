@@ -1,23 +1,53 @@
 package com.brimelia.ductcala;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cart.AdLoadCallback;
+import app.cart.AdLoadFailure;
+import app.cart.AdLoadSuccess;
+import app.cart.DataViewModel;
+import app.cart.DbRecord;
 import app.cart.DuctSizeFragment;
 import app.cart.DuctSizeFragment2;
 import app.cart.PrefsHelper;
 import app.cart.ThirdFragment;
+import app.cart.VersionCheckListener;
+import q7.g_2;
+import v7.h_2;
 
 /**
  * Hosts the three screens in one container under the toolbar: "1" duct sizing, "2" ventilation
- * and "3" the catalogue. The screen shown last, saved as LastFragment, is shown at start.
+ * and "3" the catalogue. The screen shown last, saved as LastFragment, is shown at start. At start
+ * it compares the stored data version with Update/<table> in the realtime database and, when they
+ * differ, syncs the catalogue and its images.
  */
 public class MainActivity extends AppCompatActivity {
     public PrefsHelper prefsHelper;
     public Toolbar toolbar;
+    public DataViewModel viewModel;
+    public q7.e_2 database;
+    public c4.a_2 interstitialAd;
+    public List<DbRecord> listItems = new ArrayList<>();
+    public String countryCode;
+    /** The data version stored by the last sync. */
+    public String version;
+    /** The version read from the database. */
+    public String unusedText;
+    public int phoneImageCount;
+    /** The image count that the read version announces. */
+    public int unusedCounterA;
+    /** Images downloaded so far. */
+    public int unusedCounterB;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,10 +62,25 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn_size).setOnClickListener(v -> showScreen("1"));
         findViewById(R.id.btn_volume).setOnClickListener(v -> showScreen("2"));
         findViewById(R.id.btn_data).setOnClickListener(v -> showScreen("3"));
+        findViewById(R.id.btn_datako).setOnClickListener(v -> startActivity(new Intent(this, Activity_Datako.class)));
+
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(DataViewModel.class);
+        version = prefsHelper.prefs.getString("version", "");
+        phoneImageCount = prefsHelper.prefs.getInt("phoneImageCount", 0);
+        countryCode = getResources().getConfiguration().locale.getCountry();
+
+        g_2 firebase = g_2.b("https://YOUR_PROJECT_ID-default-rtdb.firebaseio.com/");
+        firebase.a();
+        database = new q7.e_2(firebase.c, new h_2(""));
+        database.a(new VersionCheckListener(this, countryCode.equals("KR") ? "DataKo" : "DataEn"));
 
         if (savedInstanceState == null) {
             showScreen(prefsHelper.prefs.getString("LastFragment", "1"));
         }
+
+        // The interstitial is shown as soon as it has loaded.
+        o.b_2.a(this, status -> { });
+        c4.a_2.load(this, "ca-app-pub-3940256099942544/1033173712", new t3.e_2(new t3.e_2.a_2()), new AdLoadCallback(this));
     }
 
     public void showScreen(String key) {
@@ -56,5 +101,15 @@ public class MainActivity extends AppCompatActivity {
 
     public void setToolbarTitle(String title) {
         getSupportActionBar().setTitle(title);
+    }
+
+    /** Downloads itemimages/<imageName>.jpg from storage into the files dir, where the catalogue reads it. */
+    public static void downloadItemImage(MainActivity activity, String imageName) {
+        File folder = new File(activity.getFilesDir(), "itemimages");
+        folder.mkdirs();
+        l9.c_2.a().c().b("itemimages").b(imageName + ".jpg")
+                .getFile(new File(folder, imageName + ".jpg"))
+                .addOnSuccessListener(new AdLoadSuccess(activity))
+                .addOnFailureListener(new AdLoadFailure(activity));
     }
 }

@@ -43,6 +43,9 @@ public class CatalogueTest {
 
     @Before
     public void fillDatabase() {
+        // The stored data version matches the sample tree's, so the start does not sync over these rows.
+        RuntimeEnvironment.getApplication().getSharedPreferences("sf", Context.MODE_PRIVATE).edit()
+                .putString("version", "02v1").putInt("phoneImageCount", 2).commit();
         model = new DataViewModel(RuntimeEnvironment.getApplication());
         model.dao.insertRecord(new DbRecord(0, "Grille", "GrilleTITLE", "data", "Size", "Flow", "Note", "", "", "3", "", 1, "grille", "", ""));
         model.dao.insertRecord(new DbRecord(0, "Grille", "Grille", "data", "300x300", "800", "Wall", "", "", "", "", 1, "", "", ""));

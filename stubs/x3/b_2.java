@@ -1,0 +1,7 @@
+package x3;
+
+/**
+ * Stand-in for the Mobile Ads initialisation status.
+ */
+public class b_2 {
+}
