@@ -1786,6 +1786,7 @@ public class DuctSizeFragment extends Fragment {
         try {
 
             viewModel.executor.execute(() -> viewModel.dao.deleteTable2());
+            resultAdapter.flow = flow;
 
             List<String> keys = new ArrayList<>();
 

@@ -1,11 +1,12 @@
 package app.cart;
 
 import com.brimelia.ductcala.Activity_Setting;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failures are dropped silently; the reward count changes only on success.
  */
-public class ErrorListener implements p5.e_2 {
+public class ErrorListener implements OnFailureListener {
     public final Activity_Setting activity;
 
     public ErrorListener(Activity_Setting activity) {
@@ -13,7 +14,7 @@ public class ErrorListener implements p5.e_2 {
     }
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         // failures are ignored
     }
 }

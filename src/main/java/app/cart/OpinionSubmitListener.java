@@ -4,8 +4,9 @@ import android.content.SharedPreferences;
 
 import com.brimelia.ductcala.Activity_Setting;
 import com.brimelia.ductcala.R;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class OpinionSubmitListener implements p5.f_2 {
+public class OpinionSubmitListener implements OnSuccessListener<Object> {
     public final Activity_Setting activity;
     public final String version;
 
@@ -18,7 +19,7 @@ public class OpinionSubmitListener implements p5.f_2 {
      * Each submission spends one reward and stores the new count at once.
      */
     @Override
-    public void b(Object unused) {
+    public void onSuccess(Object unused) {
         // decrement reward count
         activity.rewardCount--;
         SharedPreferences.Editor editor = activity.helper.prefs.edit();

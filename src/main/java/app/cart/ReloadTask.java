@@ -16,6 +16,6 @@ public class ReloadTask implements Runnable {
         activity.adapter.notifyDataSetChanged();
         activity.adapter.notifyDataSetChanged();
         // With an empty list this scrolls to position -1.
-        activity.recyclerView.e0(activity.adapter.getItemCount() - 1);
+        activity.recyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
     }
 }

@@ -4,8 +4,9 @@ import android.content.SharedPreferences;
 
 import com.brimelia.ductcala.Activity_Setting;
 import com.brimelia.ductcala.R;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class RewardCountListener implements p5.f_2 {
+public class RewardCountListener implements OnSuccessListener<Object> {
     public final Activity_Setting activity;
 
     public RewardCountListener(Activity_Setting activity) {
@@ -13,7 +14,7 @@ public class RewardCountListener implements p5.f_2 {
     }
 
     @Override
-    public void b(Object unused) {
+    public void onSuccess(Object unused) {
         // Decrements with no lower bound, so the count can go below zero; the stored value and
         // label follow it.
         activity.rewardCount--;

@@ -1,6 +1,7 @@
 package app.cart;
 
 import android.content.Context;
+import android.content.Intent;
 import android.icu.text.NumberFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brimelia.ductcala.Dialog_Select;
 import com.brimelia.ductcala.R;
 
 import java.util.List;
@@ -17,6 +19,8 @@ import java.util.Locale;
 public class SizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<SizeItem> items;
     public NumberFormat numberFormat;
+    /** The flow, in CMH, that the listed sizes carry. */
+    public int flow;
 
     public SizeAdapter(Context context, RecyclerView recyclerView) {
         // Uses the device locale, so separators follow the user's region.
@@ -81,6 +85,15 @@ public class SizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             countView = (TextView) itemView.findViewById(R.id.textview3);
             codeView = (TextView) itemView.findViewById(R.id.textview4);
             priceView = (TextView) itemView.findViewById(R.id.textview5);
+
+            // A W x H row opens Dialog_Select with its sides and the flow; round rows have no sides.
+            itemView.setOnClickListener(v -> {
+                SizeItem item = items.get(getAdapterPosition());
+                if (item.data2 != 0) {
+                    v.getContext().startActivity(new Intent(v.getContext(), Dialog_Select.class)
+                            .putExtra("CMH", flow).putExtra("Size1", item.data1).putExtra("Size2", item.data2));
+                }
+            });
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.CartListAdapter;
 import app.cart.PrefsHelper;
-import cart.SummaryItem;
+import app.cart.SummaryItem;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -108,7 +108,7 @@ public class Dialog_Select extends Activity {
                 }
             }
             // The adapter takes over the list itself, not a copy.
-            adapter.rows = rows;
+            adapter.items = rows;
             adapter.notifyDataSetChanged();
 
         } catch (Exception e) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.cart.AdLoadCallback;
@@ -27,11 +28,13 @@ import v7.h_2;
 
 /**
  * Hosts the three screens in one container under the toolbar: "1" duct sizing, "2" ventilation
- * and "3" the catalogue. The screen shown last, saved as LastFragment, is shown at start. At start
+ * and "3" the catalogue; a menu dialog opens the hanger-spacing data and the settings. The screen shown last, saved as LastFragment, is shown at start. At start
  * it compares the stored data version with Update/<table> in the realtime database and, when they
  * differ, syncs the catalogue and its images.
  */
 public class MainActivity extends AppCompatActivity {
+    public static final int MENU_REQUEST = 1;
+
     public PrefsHelper prefsHelper;
     public Toolbar toolbar;
     public DataViewModel viewModel;
@@ -62,7 +65,8 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn_size).setOnClickListener(v -> showScreen("1"));
         findViewById(R.id.btn_volume).setOnClickListener(v -> showScreen("2"));
         findViewById(R.id.btn_data).setOnClickListener(v -> showScreen("3"));
-        findViewById(R.id.btn_datako).setOnClickListener(v -> startActivity(new Intent(this, Activity_Datako.class)));
+        findViewById(R.id.btn_menu).setOnClickListener(v -> startActivityForResult(new Intent(this, Dialog_Sort.class)
+                .putStringArrayListExtra("menu", new ArrayList<>(Arrays.asList(getString(R.string.Datako), getString(R.string.Setting)))), MENU_REQUEST));
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(DataViewModel.class);
         version = prefsHelper.prefs.getString("version", "");
@@ -97,6 +101,16 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
+
+    /** Opens the screen chosen in the menu dialog. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == MENU_REQUEST && resultCode == RESULT_OK) {
+            boolean settings = getString(R.string.Setting).equals(data.getStringExtra("selectMenu"));
+            startActivity(new Intent(this, settings ? Activity_Setting.class : Activity_Datako.class));
+        }
     }
 
     public void setToolbarTitle(String title) {

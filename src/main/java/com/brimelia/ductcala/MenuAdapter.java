@@ -61,9 +61,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Dialog_Sort host = (Dialog_Sort) MenuAdapter.this.host;
-                    // The index comes from f() and is used against the host's adapter items, so
-                    // both must describe the same list.
-                    int index = f();
+                    // The adapter position is used against the host's adapter items, so both must
+                    // describe the same list.
+                    int index = getAdapterPosition();
                     // hand the chosen menu entry back to the caller and close the dialog
                     Intent intent = new Intent();
                     intent.putExtra("selectMenu", host.adapter.items.get(index));

@@ -78,7 +78,7 @@ public class VoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Activity_Setting host = (Activity_Setting) VoteAdapter.this.host;
-                    int index = e();
+                    int index = getLayoutPosition();
 
                     String first = host.adapter.items.get(index).a;
                     int second = host.adapter.items.get(index).b;
@@ -91,7 +91,7 @@ public class VoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         second ++;
                         // The new count goes under Opinion, then the option label, then
                         // numVoteNumber, with listeners for success and failure.
-                        host.database.b("Opinion").b(first).b("numVoteNumber").e(second).g(new OpinionSubmitListener(host, first)).e(new ErrorListener(host));
+                        host.database.b("Opinion").b(first).b("numVoteNumber").e(second).addOnSuccessListener(new OpinionSubmitListener(host, first)).addOnFailureListener(new ErrorListener(host));
                     }
 
                     VoteAdapter.this.notifyDataSetChanged();
