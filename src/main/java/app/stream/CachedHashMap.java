@@ -1,21 +1,19 @@
 package app.stream;
 
-public final class CachedHashMap<K, V> extends s.a_2<K, V>
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+public final class CachedHashMap<K, V> extends ArrayMap<K, V>
 {
   /** Cached hash code, always goes back to 0 if the map changes. */
   public int cachedHash;
 
   @Override
-  public V k(int index, V value) {
-    // The value slot is written directly, so this reset is the only cache invalidation for index
+  public V setValueAt(int index, V value) {
+    // The base class keeps no hash, so this reset is the only cache invalidation for index
     // writes.
     cachedHash = 0;
-    // Values sit right after their keys in the backing array.
-    int valueIndex = (index << 1) + 1;
-    Object[] array = this.r;
-    Object old = array[valueIndex];
-    array[valueIndex] = value;
-    return (V) old;
+    return super.setValueAt(index, value);
   }
 
   @Override
@@ -37,15 +35,15 @@ public final class CachedHashMap<K, V> extends s.a_2<K, V>
   }
 
   @Override
-  public void i(s.h_2<? extends K, ? extends V> map) {
+  public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
     cachedHash = 0;
-    super.i(map);
+    super.putAll(map);
   }
 
   @Override
-  public V j(int index) {
+  public V removeAt(int index) {
     cachedHash = 0;
-    return super.j(index);
+    return super.removeAt(index);
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class LengthCheckingInputStream extends FilterInputStream
          bytesRead += read;
       else if (expectedLength - bytesRead > 0)
       {
-         throw new IOException(android.support.v4.media.a_2.a("Failed to read all expected data, expected: ")
+         throw new IOException(new StringBuilder("Failed to read all expected data, expected: ")
                  .append(expectedLength).append(", but read: ").append(bytesRead).toString());
       }
       return read;

@@ -17,8 +17,6 @@ public final class RecyclableInputStream extends InputStream {
   public IOException exception;
 
   static {
-    // Only forces the helper class to initialise.
-    char[] chars = Util.CHARS;
     // The pool starts empty, and instances enter it only through release.
     pool = new ArrayDeque<>(0);
   }

@@ -2,8 +2,7 @@ package app.util.pool;
 
 import android.util.Log;
 
-import pooling.ObjectPool;
-import pooling.SimpleObjectPool;
+import androidx.core.util.Pools;
 
 /**
  * Pools that create instances on demand. They also flag Poolable instances as released or in use
@@ -13,11 +12,11 @@ public final class FactoryPools {
     public static final Resetter<Object> NO_OP_RESETTER;
 
     /**
-     * size is the capacity passed to SimpleObjectPool. Released instances are not reset, because
+     * size is the capacity passed to Pools.SimplePool. Released instances are not reset, because
      * the resetter does nothing.
      */
-    public static <T extends Poolable> ObjectPool<T> create(int size, Factory<T> factory) {
-        SimpleObjectPool pool = new SimpleObjectPool<>(size);
+    public static <T extends Poolable> Pools.Pool<T> create(int size, Factory<T> factory) {
+        Pools.SimplePool pool = new Pools.SimplePool<>(size);
         Resetter resetter = NO_OP_RESETTER;
         return new ResettingPool<>(pool, factory, resetter);
     }
@@ -26,12 +25,12 @@ public final class FactoryPools {
         T newInstance();
     }
 
-    public static final class ResettingPool<T> implements ObjectPool<T> {
+    public static final class ResettingPool<T> implements Pools.Pool<T> {
         public final Resetter<T> resetter;
         public final Factory<T> factory;
-        public final ObjectPool<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public ResettingPool(ObjectPool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ResettingPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -48,7 +47,7 @@ public final class FactoryPools {
                 // enabled for this tag.
                 if (Log.isLoggable("FactoryPools", 2)) {
                     Log.v("FactoryPools",
-                            android.support.v4.media.a_2.a("Created new ").append(instance.getClass()).toString());
+                            new StringBuilder("Created new ").append(instance.getClass()).toString());
                 }
             }
 

@@ -34,6 +34,8 @@ import v7.h_2;
  */
 public class MainActivity extends AppCompatActivity {
     public static final int MENU_REQUEST = 1;
+    /** Read by the library lambdas in app.cart.ThemeCallback, which only need this class initialised. */
+    public static int ZERO_VALUE = 0;
 
     public PrefsHelper prefsHelper;
     public Toolbar toolbar;
