@@ -7,13 +7,12 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.LiveData;
 import org.robolectric.RuntimeEnvironment;
 
-import com.brimelia.ductcala.AppDatabase;
+import com.brimelia.ductcala.TestSupport;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -26,8 +25,7 @@ public class CartDaoTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.instance.close();
-        AppDatabase.instance = null;
+        TestSupport.closeDatabase();
     }
 
     static DbRecord record(String name, String ctx) {
@@ -41,10 +39,7 @@ public class CartDaoTest {
 
     static <T> T value(LiveData<T> data) throws Exception {
         data.observeForever(v -> { });
-        for (int i = 0; i < 100 && data.getValue() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        TestSupport.idleUntil(() -> data.getValue() != null);
         return data.getValue();
     }
 

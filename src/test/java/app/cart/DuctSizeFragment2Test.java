@@ -6,9 +6,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.brimelia.ductcala.AppDatabase;
 import com.brimelia.ductcala.MainActivity;
 import com.brimelia.ductcala.R;
+import com.brimelia.ductcala.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +36,7 @@ public class DuctSizeFragment2Test {
 
     @After
     public void closeDatabase() {
-        AppDatabase.instance.close();
-        AppDatabase.instance = null;
+        TestSupport.closeDatabase();
     }
 
     static void type(EditText field, String text) {

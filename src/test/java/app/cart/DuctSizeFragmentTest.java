@@ -9,9 +9,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.brimelia.ductcala.AppDatabase;
 import com.brimelia.ductcala.MainActivity;
 import com.brimelia.ductcala.R;
+import com.brimelia.ductcala.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,8 +40,7 @@ public class DuctSizeFragmentTest {
     public void closeDatabase() throws Exception {
         fragment.viewModel.executor.shutdown();
         fragment.viewModel.executor.awaitTermination(5, TimeUnit.SECONDS);
-        AppDatabase.instance.close();
-        AppDatabase.instance = null;
+        TestSupport.closeDatabase();
     }
 
     static void type(EditText field, String text) {
@@ -50,14 +48,6 @@ public class DuctSizeFragmentTest {
         field.setText(text);
     }
 
-    /** Lets the inserts queued on the view model's executor and the LiveData they wake finish. */
-    void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            fragment.viewModel.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     @Test
     public void flowGivesRecommendedDuctAndRectangle() {
@@ -134,8 +124,7 @@ public class DuctSizeFragmentTest {
     @Test
     public void suggestionsAreStoredAndListed() throws Exception {
         type(fragment.binding.etMainCmh, "1000");
-        settle();
-        assertEquals(7, fragment.resultAdapter.getItemCount());
+        TestSupport.idleUntil(() -> fragment.resultAdapter.getItemCount() == 7);
         for (SizeItem item : fragment.resultAdapter.items) {
             assertTrue(item.data1 > 50 && item.data2 > 0);
         }

@@ -22,10 +22,7 @@ import app.cart.AdLoadCallback;
 public class AdsTest {
     @After
     public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+        TestSupport.closeDatabase();
     }
 
     @Test

@@ -25,12 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.cart.DataViewModel;
 import app.cart.DbRecord;
@@ -56,17 +54,9 @@ public class CatalogueTest {
     @After
     public void closeDatabase() throws Exception {
         model.executor.shutdown();
-        AppDatabase.instance.close();
-        AppDatabase.instance = null;
+        TestSupport.closeDatabase();
     }
 
-    static void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void gridShowsNamesWithThumbnailsAndOpensDetail() throws Exception {
@@ -79,7 +69,7 @@ public class CatalogueTest {
         activity.findViewById(R.id.btn_data).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         ThirdFragment fragment = (ThirdFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        idleUntil(() -> fragment.Adapter.getItemCount() == 3);
+        TestSupport.idleUntil(() -> fragment.Adapter.getItemCount() == 3);
         assertEquals("GrilleTITLE", fragment.Adapter.items.get(0));
         assertEquals("Grille", fragment.Adapter.items.get(1));
         assertEquals("Data", activity.getSupportActionBar().getTitle().toString());
@@ -111,7 +101,7 @@ public class CatalogueTest {
         assertEquals("Grille", activity.getSupportActionBar().getTitle().toString());
         assertEquals("Size", activity.textView1.getText().toString());
         assertEquals(3, activity.itemCount);
-        idleUntil(() -> activity.adapter.getItemCount() == 2
+        TestSupport.idleUntil(() -> activity.adapter.getItemCount() == 2
                 && "".equals(model.dao.findByName("Grille").get(0).etc1));
 
         RecyclerView rows = activity.recyclerView;
@@ -125,7 +115,7 @@ public class CatalogueTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(copied, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(copied));
-        idleUntil(() -> "1".equals(model.dao.findByName("Grille").get(0).etc1));
+        TestSupport.idleUntil(() -> "1".equals(model.dao.findByName("Grille").get(0).etc1));
     }
 
     @Test

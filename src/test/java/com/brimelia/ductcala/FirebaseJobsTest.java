@@ -26,7 +26,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import app.cart.ThirdFragment;
 
@@ -41,19 +40,9 @@ public class FirebaseJobsTest {
     @After
     public void reset() {
         System.clearProperty("ductcala.database.json");
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+        TestSupport.closeDatabase();
     }
 
-    static void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("sf", Context.MODE_PRIVATE);
@@ -71,7 +60,7 @@ public class FirebaseJobsTest {
     public void newVersionSyncsItemsAndImagesThatTheCatalogueShows() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         File images = new File(activity.getFilesDir(), "itemimages");
-        idleUntil(() -> activity.viewModel.dao.findByCtx("data").size() == 5
+        TestSupport.idleUntil(() -> activity.viewModel.dao.findByCtx("data").size() == 5
                 && prefs().getInt("phoneImageCount", 0) == 2);
         assertEquals("02v1", prefs().getString("version", null));
         assertTrue(new File(images, "grille.jpg").isFile());
@@ -80,7 +69,7 @@ public class FirebaseJobsTest {
         activity.showScreen("3");
         activity.getSupportFragmentManager().executePendingTransactions();
         ThirdFragment catalogue = (ThirdFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        idleUntil(() -> catalogue.Adapter.getItemCount() == 4);
+        TestSupport.idleUntil(() -> catalogue.Adapter.getItemCount() == 4);
         assertTrue(catalogue.Adapter.items.contains("Round Pan Diffuser"));
     }
 
@@ -98,25 +87,25 @@ public class FirebaseJobsTest {
     public void itemWithoutImageNameFailsTheSync() throws Exception {
         useTree("\"imagename\": \"grille\"", "\"imagename\": null");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> "fail".equals(prefs().getString("version", null)));
+        TestSupport.idleUntil(() -> "fail".equals(prefs().getString("version", null)));
     }
 
     @Test
     public void datakoShowsItsEntry() throws Exception {
         Activity_Datako datako = Robolectric.buildActivity(Activity_Datako.class).setup().get();
         TextView text = datako.findViewById(R.id.tv_datako);
-        idleUntil(() -> text.getText().length() > 0);
+        TestSupport.idleUntil(() -> text.getText().length() > 0);
         assertEquals("Hanger spacing\nUp to 600 mm: 3000 mm\nOver 600 mm: 2400 mm\n", text.getText().toString());
     }
 
     @Test
     public void detailHeaderImageComesFromStorage() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> activity.viewModel.dao.findByName("GrilleTITLE").size() == 1);
+        TestSupport.idleUntil(() -> activity.viewModel.dao.findByName("GrilleTITLE").size() == 1);
         Activity_Data data = Robolectric.buildActivity(Activity_Data.class,
                 new Intent(activity, Activity_Data.class).putExtra("data", "Grille")).setup().get();
         ImageView header = data.titleImage;
-        idleUntil(() -> header.getDrawable() instanceof BitmapDrawable);
+        TestSupport.idleUntil(() -> header.getDrawable() instanceof BitmapDrawable);
         Bitmap image = ((BitmapDrawable) header.getDrawable()).getBitmap();
         assertEquals(0xFF2E7D32, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
     }

@@ -15,8 +15,7 @@ import app.cart.DuctSizeFragment;
 public class MainActivityTest {
     @After
     public void closeDatabase() {
-        AppDatabase.instance.close();
-        AppDatabase.instance = null;
+        TestSupport.closeDatabase();
     }
 
     @Test

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import app.cart.DuctSizeFragment;
 import app.cart.SizeItem;
@@ -48,19 +47,9 @@ public class SettingsTest {
     @After
     public void reset() {
         System.clearProperty("ductcala.database.json");
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+        TestSupport.closeDatabase();
     }
 
-    static void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("sf", Context.MODE_PRIVATE);
@@ -68,7 +57,7 @@ public class SettingsTest {
 
     Activity_Setting openSettings() throws Exception {
         Activity_Setting settings = Robolectric.buildActivity(Activity_Setting.class).setup().get();
-        idleUntil(() -> settings.adapter.getItemCount() == 2);
+        TestSupport.idleUntil(() -> settings.adapter.getItemCount() == 2);
         settings.recyclerView.measure(0, 0);
         settings.recyclerView.layout(0, 0, 480, 800);
         return settings;
@@ -86,7 +75,7 @@ public class SettingsTest {
         assertEquals(75, settings.adapter.items.get(0).c);
 
         settings.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idleUntil(() -> settings.rewardCount == 1 && settings.adapter.items.get(0).b == 4);
+        TestSupport.idleUntil(() -> settings.rewardCount == 1 && settings.adapter.items.get(0).b == 4);
         assertEquals(4, votes(settings, "Fittings"));
         assertEquals(1, prefs().getInt("REWARDCOUNT", -1));
         assertEquals("Votes left: 1", settings.binding.rewardCountText.getText().toString());
@@ -106,7 +95,7 @@ public class SettingsTest {
     @Test
     public void rewardedAdGrantsAVote() throws Exception {
         Activity_Setting settings = openSettings();
-        idleUntil(() -> settings.rewardedAd != null);
+        TestSupport.idleUntil(() -> settings.rewardedAd != null);
         settings.findViewById(R.id.btn_reward).performClick();
         assertEquals(1, prefs().getInt("REWARDCOUNT", 0));
         assertEquals("Votes left: 1", settings.binding.rewardCountText.getText().toString());
@@ -138,7 +127,7 @@ public class SettingsTest {
         sizing.binding.etMainCmh.requestFocus();
         sizing.binding.etMainCmh.setText("1000");
         RecyclerView list = sizing.binding.recyclerview2;
-        idleUntil(() -> sizing.resultAdapter.getItemCount() > 0);
+        TestSupport.idleUntil(() -> sizing.resultAdapter.getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         SizeItem row = sizing.resultAdapter.items.get(0);
