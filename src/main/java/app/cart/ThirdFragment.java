@@ -24,8 +24,8 @@ public class ThirdFragment extends Fragment
    public String Title;
    public RecyclerView recyclerView;
    /**
-    * The field initialiser runs before L, so recyclerView is still null when the adapter is built
-    * here; the view is found only later in L.
+    * The field initialiser runs before onCreateView, so recyclerView is still null when the adapter
+    * is built here; the view is found only later in onCreateView.
     */
    public ItemAdapter Adapter = new ItemAdapter(getContext(), recyclerView, this);
    public SizeViewModel viewModel;
@@ -49,8 +49,8 @@ public class ThirdFragment extends Fragment
       ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication());
       viewModel = new ViewModelProvider(requireActivity(), factory).get(SizeViewModel.class);
 
-      // The observer is bound to the activity, not the fragment's view, so each run of L registers
-      // another observer that lives as long as the activity.
+      // The observer is bound to the activity, not the fragment's view, so each run of onCreateView
+      // registers another observer that lives as long as the activity.
       viewModel.dao.observeAll().observe(requireActivity(), new Observer<List<DbRecord>>()
       {
          @Override
