@@ -3,9 +3,7 @@ package com.brimelia.ductcala;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -18,14 +16,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import app.cart.ThirdFragment;
 
@@ -39,21 +33,7 @@ public class FirebaseJobsTest {
 
     @After
     public void reset() {
-        System.clearProperty("ductcala.database.json");
         TestSupport.closeDatabase();
-    }
-
-
-    SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("sf", Context.MODE_PRIVATE);
-    }
-
-    /** Points the database stand-in at a copy of the sample tree with one text replaced. */
-    void useTree(String from, String to) throws Exception {
-        String tree = new String(Files.readAllBytes(Paths.get("stubs/database.json")), StandardCharsets.UTF_8);
-        File file = temp.newFile("tree.json");
-        Files.write(file.toPath(), tree.replace(from, to).getBytes(StandardCharsets.UTF_8));
-        System.setProperty("ductcala.database.json", file.getPath());
     }
 
     @Test
@@ -61,8 +41,8 @@ public class FirebaseJobsTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         File images = new File(activity.getFilesDir(), "itemimages");
         TestSupport.idleUntil(() -> activity.viewModel.dao.findByCtx("data").size() == 5
-                && prefs().getInt("phoneImageCount", 0) == 2);
-        assertEquals("02v1", prefs().getString("version", null));
+                && TestSupport.prefs().getInt("phoneImageCount", 0) == 2);
+        assertEquals("02v1", TestSupport.prefs().getString("version", null));
         assertTrue(new File(images, "grille.jpg").isFile());
         assertTrue(new File(images, "roundpandiffuser.jpg").isFile());
 
@@ -75,7 +55,7 @@ public class FirebaseJobsTest {
 
     @Test
     public void sameVersionAndImageCountSkipTheSync() throws Exception {
-        prefs().edit().putString("version", "02v1").putInt("phoneImageCount", 2).commit();
+        TestSupport.prefs().edit().putString("version", "02v1").putInt("phoneImageCount", 2).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
@@ -85,9 +65,9 @@ public class FirebaseJobsTest {
 
     @Test
     public void itemWithoutImageNameFailsTheSync() throws Exception {
-        useTree("\"imagename\": \"grille\"", "\"imagename\": null");
+        TestSupport.useTree(temp.newFile("tree.json"), "\"imagename\": \"grille\"", "\"imagename\": null");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idleUntil(() -> "fail".equals(prefs().getString("version", null)));
+        TestSupport.idleUntil(() -> "fail".equals(TestSupport.prefs().getString("version", null)));
     }
 
     @Test

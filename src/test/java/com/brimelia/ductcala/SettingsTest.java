@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,13 +19,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import app.cart.DuctSizeFragment;
 import app.cart.SizeItem;
@@ -39,20 +33,13 @@ public class SettingsTest {
 
     @Before
     public void copyTree() throws Exception {
-        File tree = temp.newFile("tree.json");
-        Files.copy(Paths.get("stubs/database.json"), tree.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("ductcala.database.json", tree.getPath());
+        // Votes write to the tree, so each test gets its own unchanged copy.
+        TestSupport.useTree(temp.newFile("tree.json"), "", "");
     }
 
     @After
     public void reset() {
-        System.clearProperty("ductcala.database.json");
         TestSupport.closeDatabase();
-    }
-
-
-    SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("sf", Context.MODE_PRIVATE);
     }
 
     Activity_Setting openSettings() throws Exception {
@@ -69,7 +56,7 @@ public class SettingsTest {
 
     @Test
     public void voteWithARewardIsStoredAndSpendsIt() throws Exception {
-        prefs().edit().putInt("REWARDCOUNT", 2).commit();
+        TestSupport.prefs().edit().putInt("REWARDCOUNT", 2).commit();
         Activity_Setting settings = openSettings();
         assertEquals("Fittings", settings.adapter.items.get(0).a);
         assertEquals(75, settings.adapter.items.get(0).c);
@@ -77,7 +64,7 @@ public class SettingsTest {
         settings.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSupport.idleUntil(() -> settings.rewardCount == 1 && settings.adapter.items.get(0).b == 4);
         assertEquals(4, votes(settings, "Fittings"));
-        assertEquals(1, prefs().getInt("REWARDCOUNT", -1));
+        assertEquals(1, TestSupport.prefs().getInt("REWARDCOUNT", -1));
         assertEquals("Votes left: 1", settings.binding.rewardCountText.getText().toString());
         assertEquals(1, settings.database.tree.getJSONObject("OpinionVersion").length());
     }
@@ -97,7 +84,7 @@ public class SettingsTest {
         Activity_Setting settings = openSettings();
         TestSupport.idleUntil(() -> settings.rewardedAd != null);
         settings.findViewById(R.id.btn_reward).performClick();
-        assertEquals(1, prefs().getInt("REWARDCOUNT", 0));
+        assertEquals(1, TestSupport.prefs().getInt("REWARDCOUNT", 0));
         assertEquals("Votes left: 1", settings.binding.rewardCountText.getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         ShadowLooper.idleMainLooper();
@@ -110,7 +97,7 @@ public class SettingsTest {
         settings.findViewById(R.id.rb_cmm).performClick();
         settings.findViewById(R.id.rb_step100).performClick();
         settings.findViewById(R.id.rb_dark).performClick();
-        assertEquals("DarkThemepsbtnback", prefs().getString("SaveTheme", null));
+        assertEquals("DarkThemepsbtnback", TestSupport.prefs().getString("SaveTheme", null));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DuctSizeFragment sizing = (DuctSizeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
