@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.cart.PrefsHelper;
 import app.cart.ReloadTask;
@@ -68,8 +70,8 @@ public class Activity_Setting extends AppCompatActivity implements VoteAdapter.V
         });
 
         RadioGroup flowUnit = findViewById(R.id.rg_flow);
-        flowUnit.check(helper.prefs.getString("strCMH", "CMH").equals("CMM") ? R.id.rb_cmm
-                : helper.prefs.getString("strCMH", "CMH").equals("CMS") ? R.id.rb_cms : R.id.rb_cmh);
+        String savedFlowUnit = helper.prefs.getString("strCMH", "CMH");
+        flowUnit.check(savedFlowUnit.equals("CMM") ? R.id.rb_cmm : savedFlowUnit.equals("CMS") ? R.id.rb_cms : R.id.rb_cmh);
         flowUnit.setOnCheckedChangeListener((group, id) -> helper.prefs.edit()
                 .putString("strCMH", id == R.id.rb_cmm ? "CMM" : id == R.id.rb_cms ? "CMS" : "CMH")
                 .putString("unitCMH", id == R.id.rb_cmm ? "60" : id == R.id.rb_cms ? "3600" : "1")
@@ -93,16 +95,16 @@ public class Activity_Setting extends AppCompatActivity implements VoteAdapter.V
         database.b("Opinion").a(new q7.o_2() {
             @Override
             public void a(q7.a_2 snapshot) {
+                Map<String, Integer> votes = new LinkedHashMap<>();
                 int total = 0;
                 for (q7.a_2 option : snapshot.c()) {
                     Integer count = option.a("numVoteNumber").d(int.class);
-                    total += count == null ? 0 : count;
+                    votes.put(option.key, count == null ? 0 : count);
+                    total += votes.get(option.key);
                 }
                 List<VoteItem> items = new ArrayList<>();
-                for (q7.a_2 option : snapshot.c()) {
-                    Integer count = option.a("numVoteNumber").d(int.class);
-                    int votes = count == null ? 0 : count;
-                    items.add(new VoteItem(option.key, votes, total == 0 ? 0 : votes * 100 / total));
+                for (Map.Entry<String, Integer> option : votes.entrySet()) {
+                    items.add(new VoteItem(option.getKey(), option.getValue(), total == 0 ? 0 : option.getValue() * 100 / total));
                 }
                 opinions = items;
                 runOnUiThread(new ReloadTask(Activity_Setting.this));
