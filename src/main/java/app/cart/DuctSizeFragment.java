@@ -401,6 +401,8 @@ public class DuctSizeFragment extends Fragment {
 
             // The stored factor must be numeric text. A missing key keeps the CMH factor 1.
             flowFactor = Double.parseDouble(prefs.prefs.getString("unitCMH", "1"));
+            binding.btnUnitCmh.setText(flowUnit);
+            binding.etCmh2.setHint(flowUnit);
 
             // The stored plus-button step overrides the default of 50.
             lengthStep = Double.parseDouble(prefs.prefs.getString("unitLength", "50"));

@@ -102,6 +102,8 @@ public class SettingsTest {
         DuctSizeFragment sizing = (DuctSizeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("CMM", sizing.flowUnit);
         assertEquals(60.0, sizing.flowFactor, 0);
+        assertEquals("CMM", sizing.binding.btnUnitCmh.getText().toString());
+        assertEquals("CMM", sizing.binding.etCmh2.getHint().toString());
         assertEquals(100.0, sizing.lengthStep, 0);
         assertEquals(0xFFFFB300, sizing.colorAccent);
     }
