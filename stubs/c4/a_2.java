@@ -2,11 +2,10 @@ package c4;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 /**
  * Stand-in for a Mobile Ads interstitial (an ad service, not rebuilt): it loads with no network,
@@ -38,11 +37,9 @@ public class a_2 {
             return;
         }
         ad.shown = true;
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
-        placeholder.setTextColor(Color.WHITE);
-        placeholder.setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32));
-        placeholder.setGravity(Gravity.CENTER);
+        // The same placeholder as a loaded banner.
+        AdView placeholder = new AdView(activity, null);
+        placeholder.a(null);
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(placeholder);
         dialog.setOnDismissListener(d -> {

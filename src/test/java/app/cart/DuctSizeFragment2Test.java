@@ -1,10 +1,10 @@
 package app.cart;
 
+import static com.brimelia.ductcala.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
 
 import com.brimelia.ductcala.MainActivity;
 import com.brimelia.ductcala.R;
@@ -37,11 +37,6 @@ public class DuctSizeFragment2Test {
     @After
     public void closeDatabase() {
         TestSupport.closeDatabase();
-    }
-
-    static void type(EditText field, String text) {
-        field.requestFocus();
-        field.setText(text);
     }
 
     static String t(android.widget.TextView v) {

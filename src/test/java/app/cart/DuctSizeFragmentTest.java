@@ -1,5 +1,6 @@
 package app.cart;
 
+import static com.brimelia.ductcala.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
 
 import com.brimelia.ductcala.MainActivity;
 import com.brimelia.ductcala.R;
@@ -42,12 +42,6 @@ public class DuctSizeFragmentTest {
         fragment.viewModel.executor.awaitTermination(5, TimeUnit.SECONDS);
         TestSupport.closeDatabase();
     }
-
-    static void type(EditText field, String text) {
-        field.requestFocus();
-        field.setText(text);
-    }
-
 
     @Test
     public void flowGivesRecommendedDuctAndRectangle() {

@@ -28,9 +28,10 @@ import v7.h_2;
 
 /**
  * Hosts the three screens in one container under the toolbar: "1" duct sizing, "2" ventilation
- * and "3" the catalogue; a menu dialog opens the hanger-spacing data and the settings. The screen shown last, saved as LastFragment, is shown at start. At start
- * it compares the stored data version with Update/<table> in the realtime database and, when they
- * differ, syncs the catalogue and its images.
+ * and "3" the catalogue; a menu dialog opens the hanger-spacing data and the settings. The screen
+ * shown last, saved as LastFragment, is shown at start. At start it also compares the stored data
+ * version with Update/<table> in the realtime database and, when they differ, syncs the catalogue
+ * and its images.
  */
 public class MainActivity extends AppCompatActivity {
     public static final int MENU_REQUEST = 1;

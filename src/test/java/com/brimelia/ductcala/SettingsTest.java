@@ -112,8 +112,7 @@ public class SettingsTest {
     public void sizeRowOpensSelectDialogWithItsCandidates() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DuctSizeFragment sizing = (DuctSizeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
-        sizing.binding.etMainCmh.requestFocus();
-        sizing.binding.etMainCmh.setText("1000");
+        TestSupport.type(sizing.binding.etMainCmh, "1000");
         RecyclerView list = sizing.binding.recyclerview2;
         TestSupport.idleUntil(() -> sizing.resultAdapter.getItemCount() > 0);
         list.measure(0, 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -15,12 +16,18 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the Robolectric tests share: the settings file, waiting for background work, a private copy
- * of the sample tree, and closing the shared database.
+ * What the Robolectric tests share: the settings file, typing into a field, waiting for background
+ * work, a private copy of the sample tree, and closing the shared database.
  */
 public final class TestSupport {
     public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("sf", Context.MODE_PRIVATE);
+    }
+
+    /** Types text into field as a user would: the screens' watchers act only on the focused field. */
+    public static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
     }
 
     /** Points the database stand-in at copy, the sample tree with the text from replaced by to. */
