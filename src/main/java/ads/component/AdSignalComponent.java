@@ -13,7 +13,7 @@ import java.util.List;
  * most of them in {@link CachedProvider}.
  *
  * <ul>
- *   <li>{@link #getRenderer()} — the renderer from the set-backed provider.</li>
+ *   <li>{@link #getRenderer()} — the renderer bound into resolverHolder.</li>
  *   <li>{@link #buildSignals()} / {@link #buildAsyncSignals()} — bundles of the
  *       handlers resolved from the providers.</li>
  * </ul>
@@ -462,7 +462,7 @@ public final class AdSignalComponent extends AdComponentBase {
 
     @Override
     public final Renderer getRenderer() {
-        return (Renderer) this.adSignalProvider.get();
+        return (Renderer) this.resolverHolder.get();
     }
 
     @Override

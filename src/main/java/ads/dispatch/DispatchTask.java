@@ -169,6 +169,9 @@ public final class DispatchTask implements Runnable {
      */
     public final Object payload;
 
+    /** Clock reading taken when a signal timing task (opcode 21) is made. */
+    private long startTime;
+
     public DispatchTask(OverlayBackground background, Drawable drawable) {
         this.opcode = 1;
         this.target = background;
@@ -729,9 +732,8 @@ public final class DispatchTask implements Runnable {
                     SignalTimer timer = (SignalTimer) this.target;
                     SignalSource source = (SignalSource) this.payload;
                     AdServices services = AdServices.INSTANCE;
-                    // Both clock readings happen one after the other, so elapsed covers only the
-                    // gap between the two reads.
-                    long start = services.clock.now();
+                    // Elapsed runs from when the task was made to when it runs.
+                    long start = this.startTime;
                     long elapsed = services.clock.now() - start;
                     if ((Boolean) LoggingSwitches.signalTiming.get()) {
                         DebugLog.verbose("Signal runtime (ms) : " + p5_2.h(source.getClass().getCanonicalName()) + " = " + elapsed);
@@ -991,6 +993,7 @@ public final class DispatchTask implements Runnable {
         this.opcode = 21;
         this.target = timer;
         this.payload = source;
+        this.startTime = AdServices.INSTANCE.clock.now();
     }
 
     public DispatchTask(StatusNotifier notifier, StatusEvent event) {
