@@ -37,6 +37,11 @@ public class DataViewModel extends AndroidViewModel {
         executor = Executors.newSingleThreadExecutor();
     }
 
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
+    }
+
     public void enqueueInsert(int id, String data) {
         executor.execute(new DbInsertTask(this, id, data));
     }

@@ -37,6 +37,7 @@ import androidx.viewbinding.ViewBindings;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -59,6 +60,8 @@ public class DuctSizeFragment extends Fragment {
     public final DecimalFormat commaFormat;
     public SizeAdapter resultAdapter;
     public List<SizeItem> resultItems;
+    /** The size list query that the result list observes; a refresh replaces it. */
+    public LiveData<List<SizeItem>> shownSizes;
 
     /**
      * Half-width of the suggestion list. With 4, the lists run from -4 to +4 steps around the
@@ -139,14 +142,14 @@ public class DuctSizeFragment extends Fragment {
         BigDecimal.valueOf(0.01);
         // Groups thousands with no decimals. The main equivalent diameter is shown as whole
         // millimetres, so 1234.6 becomes "1,235".
-        commaFormat = new DecimalFormat("#,###");
+        commaFormat = new DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US));
         resultAdapter = new SizeAdapter(getContext(), null);
         resultItems = new ArrayList<>();
         // Prefix for the debug lines written by parseIntSafe.
         logTag = "ductDebugLog : " + getClass().getSimpleName() + " ";
-        // Uses the device locale, so separators in displayed numbers follow the user's locale.
-        // parseIntSafe and parseDoubleSafe strip only commas.
-        numberFormat = NumberFormat.getInstance(Locale.getDefault());
+        // Uses US separators whatever the device locale, as parseIntSafe and parseDoubleSafe strip
+        // only commas and read a dot as the decimal point.
+        numberFormat = NumberFormat.getInstance(Locale.US);
         gridRange = 4;
         flowUnit = "CMH";
         lengthUnit = "mm";
@@ -452,6 +455,8 @@ public class DuctSizeFragment extends Fragment {
             // If the theme lacks the attribute, -1 is used, which as an ARGB int is opaque white.
             colorAccent = arrayAccent.getColor(0, -1);
             colorDefault = arrayDefault.getColor(0, -1);
+            arrayAccent.recycle();
+            arrayDefault.recycle();
 
             flowCmhEdit = (EditText) root.findViewById(R.id.etCMH2);
             velocityMpsEdit = (EditText) root.findViewById(R.id.etMps2);
@@ -1094,10 +1099,8 @@ public class DuctSizeFragment extends Fragment {
 
                 if (!flowText.equals("")) {
 
-                    // The raw text must be a plain integer. Text with commas or decimals makes
-                    // parseInt throw out of this listener. The factor is truncated to int, which
-                    // is exact for 1, 60 and 3600.
-                    int cmhFlow = Integer.parseInt(flowText) * (int) flowFactor;
+                    // The text may have decimals; the flow in CMH is truncated to int.
+                    int cmhFlow = (int) (parseDoubleSafe(flowText) * flowFactor);
 
                     showMainResults(cmhFlow);
                     showFlowLabel(cmhFlow);
@@ -1182,7 +1185,7 @@ public class DuctSizeFragment extends Fragment {
                                     showFlowLabel(flowVelocityCmh);
 
                                     if (binding.etCircle.hasFocus()) {
-                                        showVelocityResults(diameter, ductAreaValue, assignedVelocity, pressureDropValue);
+                                        showSquareSummary(DuctSizeFragment.this, ductAreaValue, assignedVelocity, pressureDropValue);
                                         refreshItemsList(flowVelocityCmh, assignedDiameter);
                                     }
                                     return;
@@ -1449,7 +1452,7 @@ public class DuctSizeFragment extends Fragment {
 
                 // Width and height without flow or velocity: the main flow field is used as the
                 // flow.
-                newFlow = fragment.parseIntSafe(fragment.binding.etMainCmh.getText().toString());
+                newFlow = (int) (fragment.parseDoubleSafe(fragment.binding.etMainCmh.getText().toString()) * fragment.flowFactor);
 
             } else {
 
@@ -1844,8 +1847,9 @@ public class DuctSizeFragment extends Fragment {
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
-            // Each call adds another observer to the same lifecycle owner. All of them replace the
-            // adapter items and notify the adapter.
+            // The previous query's observer is removed, so only this one replaces the adapter items.
+            if (shownSizes != null) shownSizes.removeObservers(lifecycleOwner);
+            shownSizes = data;
             data.observe(lifecycleOwner, new Observer<List<SizeItem>>() {
                 @Override
                 public void onChanged(List<SizeItem> items) {
@@ -1923,6 +1927,8 @@ public class DuctSizeFragment extends Fragment {
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
+            if (shownSizes != null) shownSizes.removeObservers(lifecycleOwner);
+            shownSizes = data;
             data.observe(lifecycleOwner, new Observer<List<SizeItem>>() {
                 @Override
                 public void onChanged(List<SizeItem> items) {
@@ -2077,7 +2083,7 @@ public class DuctSizeFragment extends Fragment {
      */
     public final void syncFocusedField() {
 
-        int cmhValue = parseIntSafe(binding.etMainCmh.getText().toString());
+        int cmhValue = (int) (parseDoubleSafe(binding.etMainCmh.getText().toString()) * flowFactor);
 
         if (cmhValue > 0) {
             showMainResults(cmhValue);

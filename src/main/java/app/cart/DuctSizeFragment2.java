@@ -23,6 +23,8 @@ import androidx.viewbinding.ViewBindings;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DuctSizeFragment2 extends Fragment {
 
@@ -253,7 +255,7 @@ public class DuctSizeFragment2 extends Fragment {
             SharedPreferences prefs = getActivity().getSharedPreferences("sf", Context.MODE_PRIVATE);
             // Whole numbers with grouping separators. Fractions are rounded away, so values shown
             // here can't always be parsed back exactly.
-            formatter = new DecimalFormat("#,###");
+            formatter = new DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US));
 
             // A stored false collapses the per-hour panel before any watcher is attached.
             perHour = helper.prefs.getBoolean("perhour", true);
@@ -888,7 +890,7 @@ public class DuctSizeFragment2 extends Fragment {
                     .multiply(BigDecimal.valueOf(l)
 
                     ).multiply(BigDecimal.valueOf(h)).doubleValue();
-            ductSizeFragment2.binding.measureResult.setText(ductSizeFragment2.formatter.format(ductSizeFragment2.volume));
+            ductSizeFragment2.binding.measureResult.setText(ductSizeFragment2.formatter.format(volume));
 
         } catch (Exception e) {
             ductSizeFragment2.binding.measureResult.setText("");

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,6 +30,8 @@ public class ThirdFragment extends Fragment
     */
    public ItemAdapter Adapter = new ItemAdapter(getContext(), recyclerView, this);
    public SizeViewModel viewModel;
+   /** The catalogue rows that this view observes; its observers end with the view. */
+   public LiveData<List<DbRecord>> records;
    public PrefsHelper phoneStore;
 
    @Override
@@ -49,9 +52,9 @@ public class ThirdFragment extends Fragment
       ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication());
       viewModel = new ViewModelProvider(requireActivity(), factory).get(SizeViewModel.class);
 
-      // The observer is bound to the activity, not the fragment's view, so each run of onCreateView
-      // registers another observer that lives as long as the activity.
-      viewModel.dao.observeAll().observe(requireActivity(), new Observer<List<DbRecord>>()
+      // The observer is bound to the fragment's view, so it is removed when the view is destroyed.
+      records = viewModel.dao.observeAll();
+      records.observe(getViewLifecycleOwner(), new Observer<List<DbRecord>>()
       {
          @Override
          public void onChanged(List<DbRecord> list)
@@ -83,8 +86,9 @@ public class ThirdFragment extends Fragment
             Title = getString(R.string.Data);
             ((MainActivity)getActivity()).setToolbarTitle(Title);
 
-            // Each home press registers one more observer on the same data.
-            viewModel.dao.observeAll().observe(requireActivity(), new ListObserver(ThirdFragment.this));
+            // Each home press replaces the view's observer with one that refreshes the list at once.
+            records.removeObservers(getViewLifecycleOwner());
+            records.observe(getViewLifecycleOwner(), new ListObserver(ThirdFragment.this));
             return true;
       }
     return false;

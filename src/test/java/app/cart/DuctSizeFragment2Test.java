@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import databinding.FragmentVolume2Binding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,24 @@ public class DuctSizeFragment2Test {
         type(b.etDiffSize21, "400");
         assertEquals("150", t(b.etDiffSize22));
         assertEquals("3.14", t(b.tvDiffMPS2));
+    }
+
+    @Test
+    public void outletFlowsOf1000ReadBackUnderADotGroupingLocale() {
+        Locale deviceLocale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            activity.findViewById(R.id.btn_size).performClick();
+            activity.findViewById(R.id.btn_volume).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            b = ((DuctSizeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.container)).binding;
+            type(b.cmhResult, "4000");
+            type(b.etTotalDiff, "2");
+            assertEquals("650", t(b.etDiffSize11));
+            assertEquals("300", t(b.etDiffSize12));
+        } finally {
+            Locale.setDefault(deviceLocale);
+        }
     }
 
     @Test

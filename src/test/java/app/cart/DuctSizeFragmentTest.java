@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,36 @@ public class DuctSizeFragmentTest {
         assertEquals("CMS", fragment.binding.btnUnitCmh.getText().toString());
         fragment.binding.btnUnitCmh.performClick();
         assertEquals("CMH", fragment.binding.btnUnitCmh.getText().toString());
+    }
+
+    @Test
+    public void flowUnitReachesTogglesAndDecimalFlows() {
+        fragment.binding.btnUnitCmh.performClick();
+        type(fragment.binding.etMainCmh, "100");
+        type(fragment.binding.etSquareSize1, "600");
+        fragment.binding.tbSA.performClick();
+        assertEquals("575", fragment.binding.tvMainResultde.getText().toString());
+        assertEquals("500", fragment.binding.etSquareSize2.getText().toString());
+
+        type(fragment.binding.etMainCmh, "12.5");
+        fragment.binding.btnUnitCmh.performClick();
+        assertEquals("45,000", fragment.binding.reversecmh.getText().toString());
+        assertEquals("1,232", fragment.binding.tvMainResultde.getText().toString());
+    }
+
+    @Test
+    public void sizesOf1000mmReadBackUnderADotGroupingLocale() {
+        Locale deviceLocale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            activity = controller.recreate().get();
+            fragment = (DuctSizeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            type(fragment.binding.etMainCmh, "20000");
+            type(fragment.binding.etSquareMps, "5");
+            assertEquals("1,100", fragment.binding.etSquareSize2.getText().toString());
+        } finally {
+            Locale.setDefault(deviceLocale);
+        }
     }
 
     @Test

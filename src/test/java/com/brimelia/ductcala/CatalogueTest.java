@@ -91,6 +91,17 @@ public class CatalogueTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_Data.class.getName(), started.getComponent().getClassName());
         assertEquals("Grille", started.getStringExtra("data"));
+
+        // The grid's observers end with its view, so a row added once another screen is shown
+        // reaches only the grid shown next.
+        activity.findViewById(R.id.btn_size).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        model.dao.insertRecord(new DbRecord(0, "Damper", "Damper", "data", "1", "2", "3", "", "", "", "", 1, "", "", ""));
+        activity.findViewById(R.id.btn_data).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ThirdFragment shown = (ThirdFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        TestSupport.idleUntil(() -> shown.Adapter.getItemCount() == 4);
+        assertEquals(3, fragment.Adapter.getItemCount());
     }
 
     @Test
