@@ -92,16 +92,25 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else dataViewHolder.valueView.setText(item.data2);
             dataViewHolder.detailView.setText(item.data3);
 
-            // Each optional view is hidden when its text is empty, but nothing in bind sets it
-            // back to visible.
+            // Each optional view is hidden when its text is empty and shown with its text
+            // otherwise, as a recycled holder may come from a row that hid it.
             if (item.data4.equals("")) dataViewHolder.noteView.setVisibility(View.GONE);
-            else dataViewHolder.noteView.setText(item.data4);
+            else {
+                dataViewHolder.noteView.setVisibility(View.VISIBLE);
+                dataViewHolder.noteView.setText(item.data4);
+            }
 
             if (item.data5.equals("")) dataViewHolder.extraView.setVisibility(View.GONE);
-            else dataViewHolder.extraView.setText(item.data5);
+            else {
+                dataViewHolder.extraView.setVisibility(View.VISIBLE);
+                dataViewHolder.extraView.setText(item.data5);
+            }
 
             if (item.data6.equals("")) dataViewHolder.footerView.setVisibility(View.GONE);
-            else dataViewHolder.footerView.setText(item.data6);
+            else {
+                dataViewHolder.footerView.setVisibility(View.VISIBLE);
+                dataViewHolder.footerView.setText(item.data6);
+            }
         }
     }
 
@@ -128,10 +137,10 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void onClick(View view) {
                     Activity_Data host = (Activity_Data) DataAdapter.this.host;
                     int index = getAdapterPosition();
-                    // Marks the clicked row with "1" and clears the mark on the previously chosen
-                    // row, then remembers the new one.
-                    host.viewModel.enqueueInsert(host.adapter.items.get(index).uid, "1");
+                    // Clears the mark on the previously chosen row, then marks the clicked row
+                    // with "1" and remembers it; so a second click on the same row keeps its mark.
                     host.viewModel.enqueueInsert(host.index, "");
+                    host.viewModel.enqueueInsert(host.adapter.items.get(index).uid, "1");
                     host.index = host.adapter.items.get(index).uid;
 
                     // itemCount picks how many labelled fields go into the copied text; any value

@@ -77,9 +77,9 @@ public class Dialog_Select extends Activity {
                 ConverOKSize = SearchMaxSize(aSize, M2);
 
                 if (ConverOKSize > 0 & aSize > 0) {
-                    // Keeps the candidate unless the other side is between one fifth and five
+                    // Keeps the candidate only when the other side is between one fifth and five
                     // times aSize.
-                    if (ConverOKSize < aSize * 5 || ConverOKSize * 5 < aSize) {
+                    if (ConverOKSize < aSize * 5 && ConverOKSize * 5 > aSize) {
                         double itemSize = ConverCircleFormula((int) ConverOKSize, aSize);
                         double itemM2 = CircleM2(itemSize);
                         double itemMps = mps(itemSize, cmh);
@@ -98,7 +98,7 @@ public class Dialog_Select extends Activity {
                 ConverOKSize = SearchMaxSize(aSize, M2);
 
                 if (ConverOKSize > 0 & aSize > 0) {
-                    if (ConverOKSize < aSize * 5 || ConverOKSize * 5 < aSize) {
+                    if (ConverOKSize < aSize * 5 && ConverOKSize * 5 > aSize) {
                         double itemSize = ConverCircleFormula((int) ConverOKSize, aSize);
                         double itemM2 = CircleM2(itemSize);
                         double itemMps = mps(itemSize, cmh);
