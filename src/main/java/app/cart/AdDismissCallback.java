@@ -1,28 +1,30 @@
 package app.cart;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Clears the activity's interstitial reference when the ad closes or fails to show, so a used ad
  * is never shown again.
  */
-public class AdDismissCallback extends l.c_2 {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final AdLoadCallback owner;
 
     public AdDismissCallback(AdLoadCallback owner) {
-        super(2);
         this.owner = owner;
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         this.owner.activity.interstitialAd = null;
     }
 
     @Override
-    public void d(t3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.owner.activity.interstitialAd = null;
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 }

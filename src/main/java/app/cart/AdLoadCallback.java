@@ -3,8 +3,11 @@ package app.cart;
 import android.widget.Toast;
 
 import com.brimelia.ductcala.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AdLoadCallback extends c4.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public AdLoadCallback(MainActivity activity) {
@@ -16,14 +19,13 @@ public class AdLoadCallback extends c4.b_2 {
      * The dismiss callback is attached before showing, so closing the ad clears the reference.
      */
     @Override
-    public void b(Object loaded) {
-        c4.a_2 ad = (c4.a_2) loaded;
+    public void onAdLoaded(InterstitialAd ad) {
         this.activity.interstitialAd = ad;
-        ad.b(new AdDismissCallback(this));
+        ad.setFullScreenContentCallback(new AdDismissCallback(this));
         // Re-read from the activity rather than using ad, since the field is the shared reference.
-        c4.a_2 interstitialAd = this.activity.interstitialAd;
+        InterstitialAd interstitialAd = this.activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this.activity);
+            interstitialAd.show(this.activity);
         }
 
     }
@@ -33,13 +35,13 @@ public class AdLoadCallback extends c4.b_2 {
      * short toast.
      */
     @Override
-    public void a(t3.i_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         this.activity.interstitialAd = null;
         String error = String.format(
                 "domain: %s, code: %d, message: %s",
-                adError.t,
-                adError.r,
-                adError.s);
+                adError.domain,
+                adError.code,
+                adError.message);
         Toast.makeText(this.activity, "onAdFailedToLoad() with error: " + error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,7 +14,6 @@ public class AdLoadSuccess implements OnSuccessListener<Object>
    @Override
    public void onSuccess(Object t)
    {
-      l9.b_2.a_2 count = (l9.b_2.a_2) t;
       // The counter grows on every success. The save happens only on the call where it exactly
       // equals unusedCounterA.
       activity.unusedCounterB++;

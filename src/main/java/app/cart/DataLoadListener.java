@@ -4,8 +4,11 @@ import android.widget.TextView;
 
 import com.brimelia.ductcala.Activity_Datako;
 import com.brimelia.ductcala.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class DataLoadListener implements q7.o_2 {
+public class DataLoadListener implements ValueEventListener {
     public final Activity_Datako activity;
 
     public DataLoadListener(Activity_Datako activity) {
@@ -13,25 +16,25 @@ public class DataLoadListener implements q7.o_2 {
     }
 
     @Override
-    public void a(q7.a_2 task) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Only successful results are read; a failed task leaves the screen unchanged.
-        if (task.b()) {
+        if (snapshot.exists()) {
             // iterate over children
-            for (q7.a_2 item : task.c()) {
+            for (DataSnapshot item : snapshot.getChildren()) {
                 // Any missing field or non-numeric ctxcount skips just this item, not the loop.
                 String itemName;
                 try {
-                    itemName = item.a("title").d(String.class);
-                    String itemNo = item.a("remark").d(String.class);
-                    String imgName = item.a("source").d(String.class);
-                    String ctxCount = item.a("ctxcount").d(String.class);
+                    itemName = item.child("title").getValue(String.class);
+                    String itemNo = item.child("remark").getValue(String.class);
+                    String imgName = item.child("source").getValue(String.class);
+                    String ctxCount = item.child("ctxcount").getValue(String.class);
                     int countCtx = Integer.parseInt(ctxCount);
 
                     String description = "";
                     // Keys follow the pattern ctx01, ctx11, ctx21 and so on; with ctxcount 2,
                     // lines ctx01 and ctx11 are joined, each ending in a newline.
                     for (int i = 0; i < countCtx; i++) {
-                        String ctx = item.a("ctx" + i + "1").d(String.class);
+                        String ctx = item.child("ctx" + i + "1").getValue(String.class);
                         description += ctx + "\n";
                     }
 
@@ -46,7 +49,7 @@ public class DataLoadListener implements q7.o_2 {
     }
 
     @Override
-    public void b(q7.b_2 e) {
+    public void onCancelled(DatabaseError e) {
         // intentionally empty
     }
 }

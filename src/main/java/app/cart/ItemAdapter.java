@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimelia.ductcala.Activity_Data;
 import com.brimelia.ductcala.R;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ItemAdapter(Context context, RecyclerView recyclerView, ItemClickListener listener) {
         // Called for its side effect before the adapter is used.
-        l9.c_2.a().c();
+        FirebaseStorage.getInstance().getReference();
         this.context = context;
 
         this.listener = listener;

@@ -3,8 +3,11 @@ package app.cart;
 import android.content.SharedPreferences;
 
 import com.brimelia.ductcala.MainActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class ItemSyncListener implements q7.o_2 {
+public class ItemSyncListener implements ValueEventListener {
     public final MainActivity activity;
 
     public ItemSyncListener(MainActivity activity) {
@@ -12,9 +15,9 @@ public class ItemSyncListener implements q7.o_2 {
     }
 
     @Override
-    public void a(q7.a_2 task) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Runs only for a successful read; a cancelled read goes to b, which also records failure.
-        if (task.b()) {
+        if (snapshot.exists()) {
             try {
                 DataViewModel viewModel = activity.viewModel;
                 // Queued first on the single-thread executor, so it runs before every insert
@@ -23,37 +26,37 @@ public class ItemSyncListener implements q7.o_2 {
                 // Cleared before the loop, so the list holds only items from this read.
                 activity.listItems.clear();
 
-                for (q7.a_2 item : task.c()) {
+                for (DataSnapshot item : snapshot.getChildren()) {
                     // A missing or non-integer uid falls back to 0 rather than dropping the item.
                     int uid = 0;
                     try {
-                        uid = item.a("uid").d(int.class).intValue();
+                        uid = item.child("uid").getValue(int.class).intValue();
                     } catch (Exception ignored) {
                     }
 
                     // A missing tabletype falls back to 1.
                     int tableType = 1;
                     try {
-                        tableType = item.a("tabletype").d(int.class).intValue();
+                        tableType = item.child("tabletype").getValue(int.class).intValue();
                     } catch (Exception ignored) {
                     }
 
                     // Unlike uid and tabletype, a missing string field throws and ends the whole
                     // sync through the outer catch.
-                    String itemCategory = item.a("class1").d(String.class);
-                    String name = item.a("name").d(String.class);
-                    String context = item.a("ctx").d(String.class);
-                    String data1 = item.a("data1").d(String.class);
-                    String data2 = item.a("data2").d(String.class);
-                    String data3 = item.a("data3").d(String.class);
-                    String data4 = item.a("data4").d(String.class);
-                    String data5 = item.a("data5").d(String.class);
-                    String data6 = item.a("data6").d(String.class);
-                    String remark = item.a("remark").d(String.class);
-                    String imageName = item.a("imagename").d(String.class);
+                    String itemCategory = item.child("class1").getValue(String.class);
+                    String name = item.child("name").getValue(String.class);
+                    String context = item.child("ctx").getValue(String.class);
+                    String data1 = item.child("data1").getValue(String.class);
+                    String data2 = item.child("data2").getValue(String.class);
+                    String data3 = item.child("data3").getValue(String.class);
+                    String data4 = item.child("data4").getValue(String.class);
+                    String data5 = item.child("data5").getValue(String.class);
+                    String data6 = item.child("data6").getValue(String.class);
+                    String remark = item.child("remark").getValue(String.class);
+                    String imageName = item.child("imagename").getValue(String.class);
 
-                    String etc1 = item.a("etc1").d(String.class);
-                    String etc2 = item.a("etc2").d(String.class);
+                    String etc1 = item.child("etc1").getValue(String.class);
+                    String etc2 = item.child("etc2").getValue(String.class);
 
                     // An empty image name means the item has no picture to fetch.
                     if (!imageName.equals("")) {
@@ -84,7 +87,7 @@ public class ItemSyncListener implements q7.o_2 {
     }
 
     @Override
-    public void b(q7.b_2 e) {
+    public void onCancelled(DatabaseError e) {
         PreferenceUtil.savePreference(activity.prefsHelper.prefs, "version", "fail");
     }
 }

@@ -41,10 +41,10 @@ public class OpinionSubmitListener implements OnSuccessListener<Object> {
 
         // Stored under the current user's id, so each user keeps one record that each later
         // submission overwrites.
-        String uid = activity.database.d().c();
-        activity.database.b("OpinionVersion")
-                .b(uid)
-                .e(country + " " + appVersion + " " + versionTag);
+        String uid = activity.database.push().getKey();
+        activity.database.child("OpinionVersion")
+                .child(uid)
+                .setValue(country + " " + appVersion + " " + versionTag);
 
         // Reloaded after the write is started, not after it finishes.
         activity.loadOpinions();

@@ -1,27 +1,29 @@
 package app.cart;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Clears the rewarded ad on dismissal so the same ad is not shown twice.
  */
-public class RewardAdCallback extends l.c_2 {
+public class RewardAdCallback extends FullScreenContentCallback {
     public final RewardLoadCallback owner;
 
     public RewardAdCallback(RewardLoadCallback owner) {
-        super(2);
         this.owner = owner;
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         this.owner.activity.rewardedAd = null;
     }
 
     @Override
-    public void d(t3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 
 }

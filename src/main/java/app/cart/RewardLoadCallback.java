@@ -1,11 +1,14 @@
 package app.cart;
 
 import com.brimelia.ductcala.Activity_Setting;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Keeps the loaded rewarded ad on the activity and clears it when loading fails.
  */
-public class RewardLoadCallback extends j4.b_2 {
+public class RewardLoadCallback extends RewardedAdLoadCallback {
     public final Activity_Setting activity;
 
     public RewardLoadCallback(Activity_Setting activity) {
@@ -14,14 +17,13 @@ public class RewardLoadCallback extends j4.b_2 {
     }
 
     @Override
-    public void b(Object loaded) {
-        j4.a_2 adInstance = (j4.a_2) loaded;
+    public void onAdLoaded(RewardedAd adInstance) {
         activity.rewardedAd = adInstance;
-        adInstance.a(new RewardAdCallback(this));
+        adInstance.setFullScreenContentCallback(new RewardAdCallback(this));
     }
 
     @Override
-    public void a(t3.i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.rewardedAd = null;
     }
 }

@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 
 import com.brimelia.ductcala.Activity_Setting;
 import com.brimelia.ductcala.R;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Grants the reward of a watched rewarded ad: one more vote, saved and shown at once.
  */
-public class SettingsBinder implements t3.l_2 {
+public class SettingsBinder implements OnUserEarnedRewardListener {
     public final Activity_Setting activity;
 
     public SettingsBinder(Activity_Setting activity) {
@@ -16,7 +17,7 @@ public class SettingsBinder implements t3.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onUserEarnedReward() {
         activity.rewardCount++;
         SharedPreferences.Editor editor = activity.helper.prefs.edit();
         editor.putInt("REWARDCOUNT", activity.rewardCount);

@@ -1,8 +1,11 @@
 package app.cart;
 
 import com.brimelia.ductcala.MainActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class VersionCheckListener implements q7.o_2 {
+public class VersionCheckListener implements ValueEventListener {
     public final MainActivity activity;
     public final String version;
 
@@ -12,11 +15,11 @@ public class VersionCheckListener implements q7.o_2 {
     }
 
     @Override
-    public void a(q7.a_2 task) {
-        if (task.b()) {
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.exists()) {
             // Stores the fetched value under the given version key; its first two characters are
             // then read as a count.
-            activity.unusedText = task.a("Update").a(version).d(String.class);
+            activity.unusedText = snapshot.child("Update").child(version).getValue(String.class);
             // parseIntSafe returns 0 when the prefix is not a number; substring throws if the
             // value is shorter than two characters.
             activity.unusedCounterA = activity.prefsHelper.parseIntSafe(activity.unusedText.substring(0, 2));
@@ -30,8 +33,8 @@ public class VersionCheckListener implements q7.o_2 {
                 String targetTable = activity.countryCode.equals("KR") ? "DataKo" : "DataEn";
 
                 try {
-                    activity.database.b(targetTable)
-                            .a(new ItemSyncListener(activity));
+                    activity.database.child(targetTable)
+                            .addListenerForSingleValueEvent(new ItemSyncListener(activity));
                 } catch (Exception e) {
                     // Marks the version as failed so the next launch sees it is not up to date.
                     PreferenceUtil.savePreference(activity.prefsHelper.prefs, "version", "fail");
@@ -41,7 +44,7 @@ public class VersionCheckListener implements q7.o_2 {
     }
 
     @Override
-    public void b(q7.b_2 e) {
+    public void onCancelled(DatabaseError e) {
         // intentionally empty
     }
 }

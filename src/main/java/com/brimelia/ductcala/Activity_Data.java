@@ -24,14 +24,15 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.GetDownloadUrlTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
-
-import l9.i_2;
-import l9.s_2;
 
 /**
  * Shows one data entry: a title row with an image and up to six text fields, plus a list of rows
@@ -54,14 +55,14 @@ public class Activity_Data extends AppCompatActivity implements DataAdapter.Data
     public String titleText;
     public ImageView titleImage;
     public PrefsHelper tracker;
-    public i_2 firebaseStorage;
+    public StorageReference firebaseStorage;
     public int index;
     public int itemCount;
 
     public Activity_Data() {
         adapter = new DataAdapter(this,this,recyclerView);
         items = new ArrayList<>();
-        firebaseStorage = l9.c_2.a().c();
+        firebaseStorage = FirebaseStorage.getInstance().getReference();
         index = 0;
         itemCount = 0;
     }
@@ -139,9 +140,9 @@ public class Activity_Data extends AppCompatActivity implements DataAdapter.Data
 
         try {
             // The image is read from dataimage/<imagename>.png of the title row.
-            i_2 imageRef = firebaseStorage.b("dataimage").b(imageName + ".png");
+            StorageReference imageRef = firebaseStorage.child("dataimage").child(imageName + ".png");
             TaskCompletionSource<Uri> urlSource = new TaskCompletionSource<>();
-            s_2.c.execute(new l9.e_2(imageRef, urlSource));
+            StorageTaskScheduler.commandExecutor.execute(new GetDownloadUrlTask(imageRef, urlSource));
             Task<Uri> urlTask = urlSource.getTask();
             Executor mainExecutor = TaskExecutors.MAIN_THREAD;
             // Both callbacks run on the main executor, because Glide must write into the ImageView

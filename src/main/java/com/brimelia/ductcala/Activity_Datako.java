@@ -11,11 +11,14 @@ import app.cart.PrefsHelper;
 
 import com.google.android.gms.ads.AdView;
 
-import q7.g_2;
-
-import v7.h_2;
-
-import y7.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.utilities.Validation;
 
 /**
  * Loads one fixed entry from the realtime database and shows a banner ad.
@@ -24,7 +27,7 @@ public class Activity_Datako extends AppCompatActivity {
 
     public String dataName;
     public PrefsHelper tracker;
-    public q7.e_2 database;
+    public DatabaseReference database;
     public AdView adView;
 
     public Activity_Datako(){
@@ -42,15 +45,15 @@ public class Activity_Datako extends AppCompatActivity {
         tracker = new PrefsHelper(this);
         tracker.applyTheme();
 
-        g_2 firebase = g_2.b("https://YOUR_PROJECT_ID-default-rtdb.firebaseio.com/");
-        firebase.a();
+        FirebaseDatabase firebase = FirebaseDatabase.getInstance("https://YOUR_PROJECT_ID-default-rtdb.firebaseio.com/");
+        firebase.ensureRepo();
 
         String dataType = "DataKo";
         // The same "DataKo" path is checked and then used for the database reference.
-        m_2.b(dataType);
-        h_2 dataRef = new h_2(dataType);
+        Validation.validateRootPathString(dataType);
+        Path dataRef = new Path(dataType);
 
-        database = new q7.e_2(firebase.c,dataRef);
+        database = new DatabaseReference(firebase.repo,dataRef);
 
         getIntent();
 
@@ -59,24 +62,24 @@ public class Activity_Datako extends AppCompatActivity {
 
         // The ads SDK is initialised with an empty completion callback, so the banner request
         // below does not wait for it.
-        o.b_2.a(this, new x3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(x3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
-        t3.e_2.a_2 adRequestBuilder = new t3.e_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        t3.e_2 adRequest = new t3.e_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         // Exceptions thrown while starting the query are dropped. Results arrive through
         // DataLoadListener.
         try {
             database
-                    .b(dataName)
-                    .a(new DataLoadListener(this));
+                    .child(dataName)
+                    .addListenerForSingleValueEvent(new DataLoadListener(this));
         }
         catch (Exception e){
 

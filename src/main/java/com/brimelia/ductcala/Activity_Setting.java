@@ -9,6 +9,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.Path;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,8 +29,6 @@ import app.cart.RewardLoadCallback;
 import app.cart.SettingsBinder;
 import core.VoteItem;
 import databinding.ActivitySettingBinding;
-import q7.g_2;
-import v7.h_2;
 
 /**
  * Settings: the opinion votes (one vote per reward, rewards earned by watching a rewarded ad), the
@@ -30,12 +37,12 @@ import v7.h_2;
 public class Activity_Setting extends AppCompatActivity implements VoteAdapter.VoteHost {
     public ActivitySettingBinding binding;
     public PrefsHelper helper;
-    public q7.e_2 database;
+    public DatabaseReference database;
     public VoteAdapter adapter;
     public List<VoteItem> opinions = new ArrayList<>();
     public RecyclerView recyclerView;
     public int rewardCount;
-    public j4.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,12 +64,12 @@ public class Activity_Setting extends AppCompatActivity implements VoteAdapter.V
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        g_2 firebase = g_2.b("https://YOUR_PROJECT_ID-default-rtdb.firebaseio.com/");
-        firebase.a();
-        database = new q7.e_2(firebase.c, new h_2(""));
+        FirebaseDatabase firebase = FirebaseDatabase.getInstance("https://YOUR_PROJECT_ID-default-rtdb.firebaseio.com/");
+        firebase.ensureRepo();
+        database = new DatabaseReference(firebase.repo, new Path(""));
         loadOpinions();
 
-        j4.a_2.load(this, "ca-app-pub-3940256099942544/5224354917", new t3.e_2(new t3.e_2.a_2()), new RewardLoadCallback(this));
+        RewardedAd.load(this, "ca-app-pub-3940256099942544/5224354917", new AdRequest(new AdRequest.Builder()), new RewardLoadCallback(this));
         findViewById(R.id.btn_reward).setOnClickListener(v -> {
             if (rewardedAd != null) {
                 rewardedAd.show(this, new SettingsBinder(this));
@@ -92,13 +99,13 @@ public class Activity_Setting extends AppCompatActivity implements VoteAdapter.V
 
     /** Reads the Opinion node: each child is an option with its numVoteNumber count. */
     public void loadOpinions() {
-        database.b("Opinion").a(new q7.o_2() {
+        database.child("Opinion").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(q7.a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 Map<String, Integer> votes = new LinkedHashMap<>();
                 int total = 0;
-                for (q7.a_2 option : snapshot.c()) {
-                    Integer count = option.a("numVoteNumber").d(int.class);
+                for (DataSnapshot option : snapshot.getChildren()) {
+                    Integer count = option.child("numVoteNumber").getValue(int.class);
                     votes.put(option.key, count == null ? 0 : count);
                     total += votes.get(option.key);
                 }
@@ -111,7 +118,7 @@ public class Activity_Setting extends AppCompatActivity implements VoteAdapter.V
             }
 
             @Override
-            public void b(q7.b_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
     }

@@ -23,8 +23,13 @@ import app.cart.DuctSizeFragment2;
 import app.cart.PrefsHelper;
 import app.cart.ThirdFragment;
 import app.cart.VersionCheckListener;
-import q7.g_2;
-import v7.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.storage.FirebaseStorage;
 
 /**
  * Hosts the three screens in one container under the toolbar: "1" duct sizing, "2" ventilation
@@ -41,8 +46,8 @@ public class MainActivity extends AppCompatActivity {
     public PrefsHelper prefsHelper;
     public Toolbar toolbar;
     public DataViewModel viewModel;
-    public q7.e_2 database;
-    public c4.a_2 interstitialAd;
+    public DatabaseReference database;
+    public InterstitialAd interstitialAd;
     public List<DbRecord> listItems = new ArrayList<>();
     public String countryCode;
     /** The data version stored by the last sync. */
@@ -76,18 +81,18 @@ public class MainActivity extends AppCompatActivity {
         phoneImageCount = prefsHelper.prefs.getInt("phoneImageCount", 0);
         countryCode = getResources().getConfiguration().locale.getCountry();
 
-        g_2 firebase = g_2.b("https://YOUR_PROJECT_ID-default-rtdb.firebaseio.com/");
-        firebase.a();
-        database = new q7.e_2(firebase.c, new h_2(""));
-        database.a(new VersionCheckListener(this, countryCode.equals("KR") ? "DataKo" : "DataEn"));
+        FirebaseDatabase firebase = FirebaseDatabase.getInstance("https://YOUR_PROJECT_ID-default-rtdb.firebaseio.com/");
+        firebase.ensureRepo();
+        database = new DatabaseReference(firebase.repo, new Path(""));
+        database.addListenerForSingleValueEvent(new VersionCheckListener(this, countryCode.equals("KR") ? "DataKo" : "DataEn"));
 
         if (savedInstanceState == null) {
             showScreen(prefsHelper.prefs.getString("LastFragment", "1"));
         }
 
         // The interstitial is shown as soon as it has loaded.
-        o.b_2.a(this, status -> { });
-        c4.a_2.load(this, "ca-app-pub-3940256099942544/1033173712", new t3.e_2(new t3.e_2.a_2()), new AdLoadCallback(this));
+        MobileAds.initialize(this, status -> { });
+        InterstitialAd.load(this, "ca-app-pub-3940256099942544/1033173712", new AdRequest(new AdRequest.Builder()), new AdLoadCallback(this));
     }
 
     public void showScreen(String key) {
@@ -124,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
     public static void downloadItemImage(MainActivity activity, String imageName) {
         File folder = new File(activity.getFilesDir(), "itemimages");
         folder.mkdirs();
-        l9.c_2.a().c().b("itemimages").b(imageName + ".jpg")
+        FirebaseStorage.getInstance().getReference().child("itemimages").child(imageName + ".jpg")
                 .getFile(new File(folder, imageName + ".jpg"))
                 .addOnSuccessListener(new AdLoadSuccess(activity))
                 .addOnFailureListener(new AdLoadFailure(activity));

@@ -91,7 +91,7 @@ public class VoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         second ++;
                         // The new count goes under Opinion, then the option label, then
                         // numVoteNumber, with listeners for success and failure.
-                        host.database.b("Opinion").b(first).b("numVoteNumber").e(second).addOnSuccessListener(new OpinionSubmitListener(host, first)).addOnFailureListener(new ErrorListener(host));
+                        host.database.child("Opinion").child(first).child("numVoteNumber").setValue(second).addOnSuccessListener(new OpinionSubmitListener(host, first)).addOnFailureListener(new ErrorListener(host));
                     }
 
                     VoteAdapter.this.notifyDataSetChanged();

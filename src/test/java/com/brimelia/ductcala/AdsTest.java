@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cart.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -46,7 +47,7 @@ public class AdsTest {
     @Test
     public void interstitialLoadFailureClearsTheAdAndSaysWhy() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new AdLoadCallback(activity).a(new t3.i_2("ads", 3, "No fill"));
+        new AdLoadCallback(activity).onAdFailedToLoad(new LoadAdError("ads", 3, "No fill"));
         assertNull(activity.interstitialAd);
         assertEquals("onAdFailedToLoad() with error: domain: ads, code: 3, message: No fill", ShadowToast.getTextOfLatestToast());
     }

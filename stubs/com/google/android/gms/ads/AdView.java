@@ -15,7 +15,7 @@ public class AdView extends TextView {
         super(context, attrs);
     }
 
-    public void a(t3.e_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
         setTextColor(Color.WHITE);
         setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32));

@@ -1,13 +1,13 @@
 package com.google.android.gms.ads.mediation;
 
-import t3.a_2;
+import com.google.android.gms.ads.AdError;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
- * Callback taking one a_2 value; parameters are non-null by default.
+ * Callback taking one AdError value; parameters are non-null by default.
  */
 @ParametersAreNonnullByDefault
 public interface b_2<MediationAdT, MediationAdCallbackT> {
-    void e(a_2 value);
+    void e(AdError value);
 }
