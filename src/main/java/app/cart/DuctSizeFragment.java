@@ -130,16 +130,14 @@ public class DuctSizeFragment extends Fragment {
      */
     public final BigDecimal pi = BigDecimal.valueOf(3.141592653589793);
     /**
-     * Divisor 2 used to split a round area into two equal square halves (see calcVelocityStep).
+     * Divisor 2 used to split a round area into two equal square halves (see calcHalfSquareSide).
      * Its intValue, 2, also doubles the resulting side into a width.
      */
     public final BigDecimal pairCount;
     public final String logTag;
 
     public DuctSizeFragment() {
-        BigDecimal.valueOf(1000L);
         pairCount = BigDecimal.valueOf(2L);
-        BigDecimal.valueOf(0.01);
         // Groups thousands with no decimals. The main equivalent diameter is shown as whole
         // millimetres, so 1234.6 becomes "1,235".
         commaFormat = new DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US));
@@ -1359,7 +1357,7 @@ public class DuctSizeFragment extends Fragment {
         if (flow > 0 & velocity == 0.0 & width == 0 & height == 0) {
 
             double velocityValue = fragment.calcFlowVelocity(fragment.calcDiameter(flow, fragment.pressureMmAq), flow);
-            int step = fragment.calcVelocityStep(flow, velocityValue);
+            int step = fragment.calcHalfSquareSide(flow, velocityValue);
             newWidth = fragment.pairCount.intValue() * step;
 
             if (newWidth > 0) {
@@ -1374,7 +1372,7 @@ public class DuctSizeFragment extends Fragment {
 
         } else if (flow > 0 & velocity > 0.0 & width == 0 & height == 0) {
 
-            int step = fragment.calcVelocityStep(flow, velocity);
+            int step = fragment.calcHalfSquareSide(flow, velocity);
             newWidth = fragment.pairCount.intValue() * step;
 
             if (newWidth > 0) {
@@ -1499,7 +1497,7 @@ public class DuctSizeFragment extends Fragment {
         if (flow > 0 & velocity == 0.0 & width == 0 & height == 0) {
 
             double velocityValue = fragment.calcFlowVelocity(fragment.calcDiameter(flow, fragment.pressureMmAq), flow);
-            int step = fragment.calcVelocityStep(flow, velocityValue);
+            int step = fragment.calcHalfSquareSide(flow, velocityValue);
             // Width is 2 x the step. For example, 1000 CMH at 5 m/s gives step 200, so the width
             // is 400.
             newWidth = fragment.pairCount.intValue() * step;
@@ -1516,7 +1514,7 @@ public class DuctSizeFragment extends Fragment {
 
         } else if (flow > 0 & velocity > 0.0 & width == 0 & height == 0) {
 
-            int step = fragment.calcVelocityStep(flow, velocity);
+            int step = fragment.calcHalfSquareSide(flow, velocity);
             newWidth = fragment.pairCount.intValue() * step;
 
             if (newWidth > 0) {
@@ -1739,22 +1737,22 @@ public class DuctSizeFragment extends Fragment {
      */
     public final void showSizeVelocityResults(int cmh, int width, int height) {
 
-        double ductAreaValue = calcDuctArea(calcVelocity(width, height), 5);
+        double ductAreaValue = calcDuctArea(calcEquivalentDiameter(width, height), 5);
         double flowVelocity = 0.0;
         try {
             // A zero diameter makes the division throw, and the velocity stays 0.
-            flowVelocity = calcFlowVelocity(calcVelocity(width, height), cmh);
+            flowVelocity = calcFlowVelocity(calcEquivalentDiameter(width, height), cmh);
         } catch (Exception ignored) {
         }
-        double pressureDrop = calcPressureLoss(flowVelocity, calcVelocity(width, height));
+        double pressureDrop = calcPressureLoss(flowVelocity, calcEquivalentDiameter(width, height));
 
-        if (calcVelocity(width, height) < parseIntSafe(binding.tvMainResultde.getText().toString())) {
+        if (calcEquivalentDiameter(width, height) < parseIntSafe(binding.tvMainResultde.getText().toString())) {
             binding.tvSquareResultde.setTextColor(colorAccent);
         } else {
             binding.tvSquareResultde.setTextColor(colorDefault);
         }
 
-        binding.tvSquareResultde.setText(String.valueOf(numberFormat.format(calcVelocity(width, height))));
+        binding.tvSquareResultde.setText(String.valueOf(numberFormat.format(calcEquivalentDiameter(width, height))));
         binding.tvSquareResultm2.setText(String.valueOf(ductAreaValue));
         binding.tvSquareResultmps.setText(String.valueOf(flowVelocity));
         binding.tvSquareResultmmaq.setText(String.valueOf(pressureDrop));
@@ -1765,21 +1763,21 @@ public class DuctSizeFragment extends Fragment {
      */
     public final void showFlowResults(int cmh, int width, int height) {
 
-        double ductAreaValue = calcDuctArea(calcVelocity(width, height), 5);
+        double ductAreaValue = calcDuctArea(calcEquivalentDiameter(width, height), 5);
         double flowVelocity = 0.0;
         try {
-            flowVelocity = calcFlowVelocity(calcVelocity(width, height), cmh);
+            flowVelocity = calcFlowVelocity(calcEquivalentDiameter(width, height), cmh);
         } catch (Exception ignored) {
         }
-        double pressureDrop = calcPressureLoss(flowVelocity, calcVelocity(width, height));
+        double pressureDrop = calcPressureLoss(flowVelocity, calcEquivalentDiameter(width, height));
 
-        if (calcVelocity(width, height) < parseIntSafe(binding.tvMainResultde.getText().toString())) {
+        if (calcEquivalentDiameter(width, height) < parseIntSafe(binding.tvMainResultde.getText().toString())) {
             binding.tv2De.setTextColor(colorAccent);
         } else {
             binding.tv2De.setTextColor(colorDefault);
         }
 
-        binding.tv2De.setText(String.valueOf(numberFormat.format(calcVelocity(width, height))));
+        binding.tv2De.setText(String.valueOf(numberFormat.format(calcEquivalentDiameter(width, height))));
         binding.tv2M2.setText(String.valueOf(ductAreaValue));
         binding.tv2Mps.setText(String.valueOf(flowVelocity));
         binding.tv2MmAq.setText(String.valueOf(pressureDrop));
@@ -1796,7 +1794,7 @@ public class DuctSizeFragment extends Fragment {
             List<String> keys = new ArrayList<>();
 
             // Target area, rounded to 4 decimals, of the equivalent diameter of the entered W x H.
-            double area = calcDuctArea(calcVelocity(width, height), 4);
+            double area = calcDuctArea(calcEquivalentDiameter(width, height), 4);
 
             for (int i = -gridRange; i <= gridRange; i++) {
 
@@ -1855,7 +1853,6 @@ public class DuctSizeFragment extends Fragment {
                 public void onChanged(List<SizeItem> items) {
                     resultAdapter.items = items;
                     resultAdapter.notifyDataSetChanged();
-                    resultAdapter.notifyDataSetChanged();
                 }
             });
 
@@ -1867,7 +1864,7 @@ public class DuctSizeFragment extends Fragment {
     public final void insertSizeItem(int width, int height, int flow) {
 
         // Equivalent round diameter of W x H. It is stored truncated to whole millimetres.
-        double diameter = calcVelocity(width, height);
+        double diameter = calcEquivalentDiameter(width, height);
         double areaValue = calcDuctArea(diameter, 3);
         double velocityValue = calcFlowVelocity(diameter, flow);
 
@@ -1934,7 +1931,6 @@ public class DuctSizeFragment extends Fragment {
                 public void onChanged(List<SizeItem> items) {
                     resultAdapter.items = items;
                     resultAdapter.notifyDataSetChanged();
-                    resultAdapter.notifyDataSetChanged();
                 }
             });
 
@@ -1956,7 +1952,7 @@ public class DuctSizeFragment extends Fragment {
         int otherSide = target.divide(BigDecimal.valueOf(side).divide(thousand), 1, RoundingMode.CEILING)
                 .multiply(thousand).intValue();
 
-        BigDecimal currentArea = pressureLossSavePressureStep(side, otherSide);
+        BigDecimal currentArea = calcEquivalentArea(side, otherSide);
 
         // Beyond a 10:1 aspect ratio, no size is returned.
         if (side * 10 > otherSide) {
@@ -1971,7 +1967,7 @@ public class DuctSizeFragment extends Fragment {
                     if (candidate > 50) {
                         do {
                             candidate -= 50;
-                        } while (target.compareTo(pressureLossSavePressureStep(side, candidate)) <= 0);
+                        } while (target.compareTo(calcEquivalentArea(side, candidate)) <= 0);
                     }
                     return candidate + 50;
                 }
@@ -1985,7 +1981,7 @@ public class DuctSizeFragment extends Fragment {
                 if (otherSide > 50) {
                     BigDecimal stepArea;
                     do {
-                        stepArea = pressureLossSavePressureStep(side, otherSide);
+                        stepArea = calcEquivalentArea(side, otherSide);
                         otherSide -= 50;
                     } while (target.compareTo(stepArea) <= 0);
                 }
@@ -2038,7 +2034,7 @@ public class DuctSizeFragment extends Fragment {
         int flowVelocityCmh = 0;
 
         try {
-            flowVelocityCmh = (int) (calcDuctArea(calcVelocity(width, height), 3) * 3600.0 * velocity);
+            flowVelocityCmh = (int) (calcDuctArea(calcEquivalentDiameter(width, height), 3) * 3600.0 * velocity);
         } catch (Exception ignored) {
         }
 
@@ -2046,7 +2042,7 @@ public class DuctSizeFragment extends Fragment {
     }
 
     // Equivalent round diameter of a rectangular duct.
-    public final double calcVelocity(int width, int height) {
+    public final double calcEquivalentDiameter(int width, int height) {
 
         double diameter = 0.0;
 
@@ -2220,7 +2216,7 @@ public class DuctSizeFragment extends Fragment {
     }
 
     // Cross-section area (m2) of the equivalent round duct of width x height.
-    public final BigDecimal pressureLossSavePressureStep(int width, int height) {
+    public final BigDecimal calcEquivalentArea(int width, int height) {
         try {
             BigDecimal product = BigDecimal.valueOf(Math.pow(width * height, 0.625));
             BigDecimal sum = BigDecimal.valueOf(Math.pow(width + height, 0.25));
@@ -2263,7 +2259,7 @@ public class DuctSizeFragment extends Fragment {
     public final void applyFlowRecalc(int flowValue, double velocity) {
         try {
 
-            int widthMm = calcVelocityStep(flowValue, velocity) * pairCount.intValue();
+            int widthMm = calcHalfSquareSide(flowValue, velocity) * pairCount.intValue();
             int heightMm = calcMinSize(flowValue, velocity, widthMm);
 
             if (binding.etCmh2.hasFocus() | binding.etSize2W.hasFocus() | binding.etSize2H.hasFocus() | binding.etMps2.hasFocus()) {
@@ -2309,7 +2305,7 @@ public class DuctSizeFragment extends Fragment {
      */
     public final void applySquareFlow(int flowValue) {
         double flowVelocity = calcFlowVelocity(calcDiameter(flowValue, pressureMmAq), flowValue);
-        int widthStep = calcVelocityStep(flowValue, flowVelocity) * 2;
+        int widthStep = calcHalfSquareSide(flowValue, flowVelocity) * 2;
         int heightMm = calcMinSize(flowValue, flowVelocity, widthStep);
         int squareSide = calcMinSize(flowValue, flowVelocity, heightMm);
 
@@ -2367,7 +2363,7 @@ public class DuctSizeFragment extends Fragment {
      * m/s gives area 0.05555, then 0.02778 per half, a side of 0.1667 m, which becomes 200. A
      * velocity of 0 uses the design-loss diameter instead. A result below 1 becomes 50.
      */
-    public final int calcVelocityStep(int flow, double velocity) {
+    public final int calcHalfSquareSide(int flow, double velocity) {
 
         int step = BigDecimal.valueOf(Math.sqrt(BigDecimal.valueOf(calcDuctArea(velocity == 0.0
                                 ? calcDiameter(flow, pressureMmAq)

@@ -544,7 +544,7 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = eachCmh * helper.parseIntSafe(binding.etDiffQty1.getText().toString());
                             int startH = calcHeight(rowCmh);
                             int startW = calcWidth(rowCmh, startH);
-                            double startP = calcPressureLoss(startW, startH);
+                            double startP = calcEquivalentDiameter(startW, startH);
                             double startSpeed = calcVelocity(startP, rowCmh);
                             binding.tvCmh1.setText(formatter.format(rowCmh));
                             binding.tvDiffDe1.setText(formatter.format(startP));
@@ -556,7 +556,7 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = eachCmh * helper.parseIntSafe(binding.etDiffQty2.getText().toString());
                             int startH = calcHeight(rowCmh);
                             int startW = calcWidth(rowCmh, startH);
-                            double startP = calcPressureLoss(startW, startH);
+                            double startP = calcEquivalentDiameter(startW, startH);
                             double startSpeed = calcVelocity(startP, rowCmh);
                             binding.tvCmh2.setText(formatter.format(rowCmh));
                             binding.tvDiffDe2.setText(formatter.format(startP));
@@ -568,7 +568,7 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = eachCmh * helper.parseIntSafe(binding.etDiffQty3.getText().toString());
                             int startH = calcHeight(rowCmh);
                             int startW = calcWidth(rowCmh, startH);
-                            double startP = calcPressureLoss(startW, startH);
+                            double startP = calcEquivalentDiameter(startW, startH);
                             double startSpeed = calcVelocity(startP, rowCmh);
                             binding.tvCmh3.setText(formatter.format(rowCmh));
                             binding.tvDiffDe3.setText(formatter.format(startP));
@@ -585,7 +585,7 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = eachCmh * helper.parseIntSafe(binding.etDiffQty4.getText().toString());
                             int startH = calcHeight(rowCmh);
                             int startW = calcWidth(rowCmh, startH);
-                            double startP = calcPressureLoss(startW, startH);
+                            double startP = calcEquivalentDiameter(startW, startH);
                             double startSpeed = calcVelocity(startP, rowCmh);
                             binding.tvCmh4.setText(formatter.format(rowCmh));
                             binding.tvDiffDe4.setText(formatter.format(startP));
@@ -625,7 +625,7 @@ public class DuctSizeFragment2 extends Fragment {
                             // calcWidth is given the typed width as its known side, so the value
                             // it returns is the height.
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe1.setText(formatter.format(pLoss));
                             binding.tvDiffMPS1.setText("" + speed);
@@ -637,7 +637,7 @@ public class DuctSizeFragment2 extends Fragment {
                                 return;
                             }
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe2.setText(formatter.format(pLoss));
                             binding.tvDiffMPS2.setText("" + speed);
@@ -649,7 +649,7 @@ public class DuctSizeFragment2 extends Fragment {
                                 return;
                             }
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe3.setText(formatter.format(pLoss));
                             binding.tvDiffMPS3.setText("" + speed);
@@ -661,7 +661,7 @@ public class DuctSizeFragment2 extends Fragment {
                                 return;
                             }
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe4.setText(formatter.format(pLoss));
                             binding.tvDiffMPS4.setText("" + speed);
@@ -676,7 +676,7 @@ public class DuctSizeFragment2 extends Fragment {
                                 return;
                             }
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe5.setText(formatter.format(pLoss));
                             binding.tvDiffMPS5.setText("" + speed);
@@ -706,7 +706,7 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh1.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize11.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize12.getText().toString());
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe1.setText(formatter.format(pLoss));
                             binding.tvDiffMPS1.setText(speed + "");
@@ -714,7 +714,7 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh2.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize21.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize22.getText().toString());
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe2.setText(formatter.format(pLoss));
                             binding.tvDiffMPS2.setText(speed + "");
@@ -722,7 +722,7 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh3.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize31.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize32.getText().toString());
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe3.setText(formatter.format(pLoss));
                             binding.tvDiffMPS3.setText(speed + "");
@@ -730,7 +730,7 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh4.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize41.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize42.getText().toString());
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe4.setText(formatter.format(pLoss));
                             binding.tvDiffMPS4.setText(speed + "");
@@ -741,7 +741,7 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh5.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize51.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize52.getText().toString());
-                            double pLoss = calcPressureLoss(width, height);
+                            double pLoss = calcEquivalentDiameter(width, height);
                             double speed = calcVelocity(pLoss, rowCmh);
                             binding.tvDiffDe5.setText(formatter.format(pLoss));
                             binding.tvDiffMPS5.setText(speed + "");
@@ -914,7 +914,7 @@ public class DuctSizeFragment2 extends Fragment {
 
         int startHeight = ductSizeFragment2.calcHeight(cmh);
         int startWidth = ductSizeFragment2.calcWidth(cmh, startHeight);
-        double startPLoss = ductSizeFragment2.calcPressureLoss(startWidth, startHeight);
+        double startPLoss = ductSizeFragment2.calcEquivalentDiameter(startWidth, startHeight);
         double startSpeed = ductSizeFragment2.calcVelocity(startPLoss, cmh);
 
         ductSizeFragment2.binding.tvCmh5.setText(ductSizeFragment2.formatter.format(cmh));
@@ -995,7 +995,7 @@ public class DuctSizeFragment2 extends Fragment {
                 startH = ductSizeFragment2.calcHeight(qty1);
                 startW = ductSizeFragment2.calcWidth(qty1, startH);
 
-                startP = ductSizeFragment2.calcPressureLoss(startW, startH);
+                startP = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
 
                 startSpeed = ductSizeFragment2.calcVelocity(startP, qty1);
 
@@ -1012,7 +1012,7 @@ public class DuctSizeFragment2 extends Fragment {
                 startH = ductSizeFragment2.calcHeight(qty2);
                 startW = ductSizeFragment2.calcWidth(qty2, startH);
 
-                startP = ductSizeFragment2.calcPressureLoss(startW, startH);
+                startP = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
 
                 startSpeed = ductSizeFragment2.calcVelocity(startP, qty2);
 
@@ -1029,7 +1029,7 @@ public class DuctSizeFragment2 extends Fragment {
                 startH = ductSizeFragment2.calcHeight(qty3);
                 startW = ductSizeFragment2.calcWidth(qty3, startH);
 
-                startP = ductSizeFragment2.calcPressureLoss(startW, startH);
+                startP = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
 
                 startSpeed = ductSizeFragment2.calcVelocity(startP, qty3);
 
@@ -1047,7 +1047,7 @@ public class DuctSizeFragment2 extends Fragment {
                 startH = ductSizeFragment2.calcHeight(qty4);
                 startW = ductSizeFragment2.calcWidth(qty4, startH);
 
-                startP = ductSizeFragment2.calcPressureLoss(startW, startH);
+                startP = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
 
                 startSpeed = ductSizeFragment2.calcVelocity(startP, qty4);
 
@@ -1285,7 +1285,7 @@ public class DuctSizeFragment2 extends Fragment {
                 // coarse search in steps of 500, then back off and refine in steps of 50
                 double PArea1;
                 do {
-                    double PLoss1 = calcPressureLoss(startH, w1);
+                    double PLoss1 = calcEquivalentDiameter(startH, w1);
                     // Area in m² of the equivalent round diameter for this rectangle, kept to 3
                     // decimals so it can be compared with bWidth.
                     PArea1 = calcPipeArea(PLoss1, 3);
@@ -1302,7 +1302,7 @@ public class DuctSizeFragment2 extends Fragment {
                 double PArea2;
                 do {
 
-                    double PLoss2 = calcPressureLoss(startH, w1);
+                    double PLoss2 = calcEquivalentDiameter(startH, w1);
                     PArea2 = calcPipeArea(PLoss2, 3);
 
                     w1 += 50;
@@ -1400,7 +1400,7 @@ public class DuctSizeFragment2 extends Fragment {
      * formula is symmetric, so callers passing (width, height) get the same value. For 200 x 300
      * it is about 266.
      */
-    public final double calcPressureLoss(int h, int w) {
+    public final double calcEquivalentDiameter(int h, int w) {
         double result = 0.0;
 
         BigDecimal coeA = BigDecimal.valueOf(1.3);
@@ -1467,12 +1467,12 @@ public class DuctSizeFragment2 extends Fragment {
      * cmh 1000 this is about 4.51. A diameter of 0 makes the BigDecimal division throw, and the
      * catch leaves 0.
      */
-    public final double calcVelocity(double loss, int cmh) {
+    public final double calcVelocity(double diameter, int cmh) {
 
         double result = 0;
         try {
 
-            double vPloss2 = loss;
+            double vPloss2 = diameter;
             double vPloss3 = Math.pow(vPloss2, 2);
 
             BigDecimal bCoeA = BigDecimal.valueOf(1.2732);
@@ -1525,7 +1525,7 @@ public class DuctSizeFragment2 extends Fragment {
         int cmh = (cmhper1f * qty1);
         int startH = calcHeight(cmh);
         int startW = calcWidth(cmh, startH);
-        double startPLoss = calcPressureLoss(startW, startH);
+        double startPLoss = calcEquivalentDiameter(startW, startH);
         double stratSpeed = calcVelocity(startPLoss, cmh);
         binding.tvCmh1.setText(formatter.format(cmh));
         binding.etDiffSize11.setText(formatter.format(startW));
@@ -1542,7 +1542,7 @@ public class DuctSizeFragment2 extends Fragment {
 
         int startW = calcWidth(cmh, startH);
 
-        double startPLoss = calcPressureLoss(startW, startH);
+        double startPLoss = calcEquivalentDiameter(startW, startH);
 
         double stratSpeed = calcVelocity(startPLoss, cmh);
 

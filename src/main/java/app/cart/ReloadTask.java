@@ -14,7 +14,6 @@ public class ReloadTask implements Runnable {
         // Points the adapter at the activity's list, then refreshes and scrolls to the last row.
         activity.adapter.items = activity.opinions;
         activity.adapter.notifyDataSetChanged();
-        activity.adapter.notifyDataSetChanged();
         // With an empty list this scrolls to position -1.
         activity.recyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
     }

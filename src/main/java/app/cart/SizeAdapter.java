@@ -46,23 +46,23 @@ public class SizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             SizeViewHolder vh = (SizeViewHolder) holder;
 
             // Hidden first because recycled holders may keep the previous row's visible size.
-            vh.labelView.setVisibility(View.GONE);
-            vh.timesView.setVisibility(View.GONE);
+            vh.widthView.setVisibility(View.GONE);
+            vh.heightView.setVisibility(View.GONE);
 
             // A height of 0 means there is no width-by-height label, so both size views stay
             // hidden.
             if (item.data2 != 0) {
-                vh.labelView.setVisibility(View.VISIBLE);
-                vh.timesView.setVisibility(View.VISIBLE);
+                vh.widthView.setVisibility(View.VISIBLE);
+                vh.heightView.setVisibility(View.VISIBLE);
                 // For example width 300 and height 200 show "300" and " x 200".
-                vh.labelView.setText(numberFormat.format(item.data1));
-                vh.timesView.setText(" x " + numberFormat.format(item.data2));
+                vh.widthView.setText(numberFormat.format(item.data1));
+                vh.heightView.setText(" x " + numberFormat.format(item.data2));
             }
 
-            vh.countView.setText(String.valueOf(item.data3));
-            vh.codeView.setText(String.valueOf(item.data4));
-            // Price is formatted with grouping, so 12000 shows as "12,000" in an English locale.
-            vh.priceView.setText(numberFormat.format(item.data5));
+            vh.velocityView.setText(String.valueOf(item.data3));
+            vh.areaView.setText(String.valueOf(item.data4));
+            // The diameter is formatted with grouping, so 1200 shows as "1,200" in an English locale.
+            vh.diameterView.setText(numberFormat.format(item.data5));
         }
     }
 
@@ -72,19 +72,19 @@ public class SizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public class SizeViewHolder extends RecyclerView.ViewHolder {
-        public TextView labelView;
-        public TextView timesView;
-        public TextView countView;
-        public TextView codeView;
-        public TextView priceView;
+        public TextView widthView;
+        public TextView heightView;
+        public TextView velocityView;
+        public TextView areaView;
+        public TextView diameterView;
 
         public SizeViewHolder(View itemView) {
             super(itemView);
-            labelView = (TextView) itemView.findViewById(R.id.textview1);
-            timesView = (TextView) itemView.findViewById(R.id.textview2);
-            countView = (TextView) itemView.findViewById(R.id.textview3);
-            codeView = (TextView) itemView.findViewById(R.id.textview4);
-            priceView = (TextView) itemView.findViewById(R.id.textview5);
+            widthView = itemView.findViewById(R.id.textview1);
+            heightView = itemView.findViewById(R.id.textview2);
+            velocityView = itemView.findViewById(R.id.textview3);
+            areaView = itemView.findViewById(R.id.textview4);
+            diameterView = itemView.findViewById(R.id.textview5);
 
             // A W x H row opens Dialog_Select with its sides and the flow; round rows have no sides.
             itemView.setOnClickListener(v -> {
