@@ -1,16 +1,16 @@
 package core;
 
 /**
- * One opinion option: a the label, b the vote count and c its share of all votes in percent.
+ * One opinion option: its label, its vote count and its share of all votes in percent.
  */
 public class VoteItem {
-    public final String a;
-    public final int b;
-    public final int c;
+    public final String label;
+    public final int count;
+    public final int percent;
 
-    public VoteItem(String a, int b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public VoteItem(String label, int count, int percent) {
+        this.label = label;
+        this.count = count;
+        this.percent = percent;
     }
 }

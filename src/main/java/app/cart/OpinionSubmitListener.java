@@ -8,11 +8,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 public class OpinionSubmitListener implements OnSuccessListener<Object> {
     public final Activity_Setting activity;
-    public final String version;
+    public final String option;
 
-    public OpinionSubmitListener(Activity_Setting activity, String version) {
+    public OpinionSubmitListener(Activity_Setting activity, String option) {
         this.activity = activity;
-        this.version = version;
+        this.option = option;
     }
 
     /**
@@ -30,8 +30,7 @@ public class OpinionSubmitListener implements OnSuccessListener<Object> {
         activity.binding.rewardCountText.setText(activity.getString(R.string.opinionReward) + " " + activity.rewardCount);
 
         // save the opinion version record
-        String versionTag = version;
-        // The record reads "country appVersion versionTag", for example "KR 1.2 3".
+        // The record reads "country appVersion option", for example "KR 1.2 Yes".
         String appVersion = activity.helper.getAppVersion();
         String country = activity.getApplicationContext()
                 .getResources()
@@ -44,7 +43,7 @@ public class OpinionSubmitListener implements OnSuccessListener<Object> {
         String uid = activity.database.push().getKey();
         activity.database.child("OpinionVersion")
                 .child(uid)
-                .setValue(country + " " + appVersion + " " + versionTag);
+                .setValue(country + " " + appVersion + " " + option);
 
         // Reloaded after the write is started, not after it finishes.
         activity.loadOpinions();

@@ -16,8 +16,8 @@ import core.VoteItem;
 import java.util.List;
 
 /**
- * Adapter for vote options; each VoteItem supplies the label a, the count b and the progress value
- * c.
+ * Adapter for vote options; each VoteItem supplies the label, the count and the progress
+ * value.
  */
 public class VoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public VoteHost host;
@@ -46,18 +46,18 @@ public class VoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (items != null) {
             VoteViewHolder viewHolder = (VoteViewHolder) holder;
-            viewHolder.voteTextView.setText(items.get(position).a);
+            viewHolder.voteTextView.setText(items.get(position).label);
             // Appending "" turns the int count into text, so setText is not handed it as a
             // resource id.
-            viewHolder.voteNumberView.setText(items.get(position).b + "");
+            viewHolder.voteNumberView.setText(items.get(position).count + "");
 
-            int progress = items.get(position).c;
+            int progress = items.get(position).percent;
             // Any exception from setting the progress falls back to an empty bar instead of
             // failing the bind.
             try {
-                ((VoteViewHolder) holder).progressView.setProgress(progress);
+                viewHolder.progressView.setProgress(progress);
             } catch (Exception e) {
-                ((VoteViewHolder) holder).progressView.setProgress(0);
+                viewHolder.progressView.setProgress(0);
             }
         }
     }
@@ -80,18 +80,18 @@ public class VoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Activity_Setting host = (Activity_Setting) VoteAdapter.this.host;
                     int index = getLayoutPosition();
 
-                    String first = host.adapter.items.get(index).a;
-                    int second = host.adapter.items.get(index).b;
+                    String label = host.adapter.items.get(index).label;
+                    int count = host.adapter.items.get(index).count;
 
                     // A vote is only sent while rewardCount is positive; otherwise the click only
                     // refreshes the list.
                     if (host.rewardCount > 0) {
                         // The increment is on a local copy, so the shown count stays the same
                         // until the items list is replaced.
-                        second ++;
+                        count ++;
                         // The new count goes under Opinion, then the option label, then
                         // numVoteNumber, with listeners for success and failure.
-                        host.database.child("Opinion").child(first).child("numVoteNumber").setValue(second).addOnSuccessListener(new OpinionSubmitListener(host, first)).addOnFailureListener(new ErrorListener(host));
+                        host.database.child("Opinion").child(label).child("numVoteNumber").setValue(count).addOnSuccessListener(new OpinionSubmitListener(host, label)).addOnFailureListener(new ErrorListener(host));
                     }
 
                     VoteAdapter.this.notifyDataSetChanged();

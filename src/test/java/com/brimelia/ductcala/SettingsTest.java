@@ -57,11 +57,11 @@ public class SettingsTest {
     public void voteWithARewardIsStoredAndSpendsIt() throws Exception {
         TestSupport.prefs().edit().putInt("REWARDCOUNT", 2).commit();
         Activity_Setting settings = openSettings();
-        assertEquals("Fittings", settings.adapter.items.get(0).a);
-        assertEquals(75, settings.adapter.items.get(0).c);
+        assertEquals("Fittings", settings.adapter.items.get(0).label);
+        assertEquals(75, settings.adapter.items.get(0).percent);
 
         settings.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idleUntil(() -> settings.rewardCount == 1 && settings.adapter.items.get(0).b == 4);
+        TestSupport.idleUntil(() -> settings.rewardCount == 1 && settings.adapter.items.get(0).count == 4);
         assertEquals(4, votes(settings, "Fittings"));
         assertEquals(1, TestSupport.prefs().getInt("REWARDCOUNT", -1));
         assertEquals("Votes left: 1", settings.binding.rewardCountText.getText().toString());
