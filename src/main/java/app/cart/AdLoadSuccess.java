@@ -15,13 +15,13 @@ public class AdLoadSuccess implements OnSuccessListener<Object>
    public void onSuccess(Object t)
    {
       // The counter grows on every success. The save happens only on the call where it exactly
-      // equals unusedCounterA.
-      activity.unusedCounterB++;
-      if (activity.unusedCounterB == activity.unusedCounterA)
+      // equals serverImageCount.
+      activity.downloadedImageCount++;
+      if (activity.downloadedImageCount == activity.serverImageCount)
       {
          Objects.requireNonNull(activity.prefsHelper);
          SharedPreferences.Editor editor = activity.prefsHelper.prefs.edit();
-         editor.putInt("phoneImageCount", activity.unusedCounterB);
+         editor.putInt("phoneImageCount", activity.downloadedImageCount);
          editor.apply();
       }
    }

@@ -77,7 +77,7 @@ public class ItemSyncListener implements ValueEventListener {
                 // The new version is saved only after every item was queued; any earlier exception
                 // saves "fail" instead.
                 SharedPreferences.Editor editor = activity.prefsHelper.prefs.edit();
-                editor.putString("version", activity.unusedText);
+                editor.putString("version", activity.serverVersion);
                 editor.apply();
 
             } catch (Exception e) {

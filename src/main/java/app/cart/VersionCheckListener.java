@@ -19,13 +19,13 @@ public class VersionCheckListener implements ValueEventListener {
         if (snapshot.exists()) {
             // Stores the fetched value under the given version key; its first two characters are
             // then read as a count.
-            activity.unusedText = snapshot.child("Update").child(version).getValue(String.class);
+            activity.serverVersion = snapshot.child("Update").child(version).getValue(String.class);
             // parseIntSafe returns 0 when the prefix is not a number; substring throws if the
             // value is shorter than two characters.
-            activity.unusedCounterA = activity.prefsHelper.parseIntSafe(activity.unusedText.substring(0, 2));
+            activity.serverImageCount = activity.prefsHelper.parseIntSafe(activity.serverVersion.substring(0, 2));
 
-            boolean versionChanged = !activity.version.equals(activity.unusedText);
-            boolean countChanged = activity.phoneImageCount != activity.unusedCounterA;
+            boolean versionChanged = !activity.version.equals(activity.serverVersion);
+            boolean countChanged = activity.phoneImageCount != activity.serverImageCount;
 
             // A resync runs when either the stored version string or the image count differs from
             // the fetched value.

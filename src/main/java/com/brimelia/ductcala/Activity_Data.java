@@ -31,7 +31,6 @@ import com.google.firebase.storage.StorageTaskScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
@@ -52,26 +51,26 @@ public class Activity_Data extends AppCompatActivity implements DataAdapter.Data
     public String dataName;
     public DbRecord item;
     public List<DbRecord> items;
-    public String titleText;
+    public String clipText;
     public ImageView titleImage;
-    public PrefsHelper tracker;
+    public PrefsHelper prefsHelper;
     public StorageReference firebaseStorage;
-    public int index;
-    public int itemCount;
+    public int markedUid;
+    public int fieldCount;
 
     public Activity_Data() {
         adapter = new DataAdapter(this,this,recyclerView);
         items = new ArrayList<>();
         firebaseStorage = FirebaseStorage.getInstance().getReference();
-        index = 0;
-        itemCount = 0;
+        markedUid = 0;
+        fieldCount = 0;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState){
 
-        tracker = new PrefsHelper(this);
-        tracker.applyTheme();
+        prefsHelper = new PrefsHelper(this);
+        prefsHelper.applyTheme();
 
         super.onCreate(savedInstanceState);
 
@@ -150,23 +149,14 @@ public class Activity_Data extends AppCompatActivity implements DataAdapter.Data
             urlTask.addOnSuccessListener(mainExecutor, new OnSuccessListener<Uri>() {
                 @Override
                 public void onSuccess(Uri result) {
-                    Uri uri = (Uri) result;
-                    Activity_Data activity = Activity_Data.this;
-                    Objects.requireNonNull(activity,
-                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    Glide.with(activity).load(uri).into(titleImage);
+                    Glide.with(Activity_Data.this).load(result).into(titleImage);
                 }
             });
             urlTask.addOnFailureListener(mainExecutor, new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
                     // Fall back to the bundled placeholder image
-                    Activity_Data activity = Activity_Data.this;
-                    Objects.requireNonNull(activity,
-                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    com.bumptech.glide.RequestManager requestManager = Glide.with(activity);
-                    Integer placeholderId = R.drawable.no_image;
-                    requestManager.load(placeholderId).into(titleImage);
+                    Glide.with(Activity_Data.this).load(R.drawable.no_image).into(titleImage);
                 }
             });
         }
@@ -184,7 +174,7 @@ public class Activity_Data extends AppCompatActivity implements DataAdapter.Data
             textView6.setText(item.data6);
             // data6 holds the number of visible fields. If it does not parse, the visibility setup
             // below is skipped, but the texts above are already set.
-            itemCount = Integer.parseInt(item.data6);
+            fieldCount = Integer.parseInt(item.data6);
 
             // All optional fields are shown first, and then trailing ones are hidden by count.
             // Counts other than 2 to 5 leave all six visible.
@@ -192,19 +182,19 @@ public class Activity_Data extends AppCompatActivity implements DataAdapter.Data
             textView4.setVisibility(View.VISIBLE);
             textView5.setVisibility(View.VISIBLE);
             textView6.setVisibility(View.VISIBLE);
-            if(itemCount == 5){
+            if(fieldCount == 5){
                 textView6.setVisibility(View.GONE);
             }
-            else if(itemCount == 4){
+            else if(fieldCount == 4){
                 textView6.setVisibility(View.GONE);
                 textView5.setVisibility(View.GONE);
             }
-            else if(itemCount == 3){
+            else if(fieldCount == 3){
                 textView6.setVisibility(View.GONE);
                 textView5.setVisibility(View.GONE);
                 textView4.setVisibility(View.GONE);
             }
-            else if(itemCount == 2){
+            else if(fieldCount == 2){
                 textView6.setVisibility(View.GONE);
                 textView5.setVisibility(View.GONE);
                 textView4.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import com.google.firebase.database.core.utilities.Validation;
 public class Activity_Datako extends AppCompatActivity {
 
     public String dataName;
-    public PrefsHelper tracker;
+    public PrefsHelper prefsHelper;
     public DatabaseReference database;
     public AdView adView;
 
@@ -42,8 +42,8 @@ public class Activity_Datako extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         adView = findViewById(R.id.adView);
 
-        tracker = new PrefsHelper(this);
-        tracker.applyTheme();
+        prefsHelper = new PrefsHelper(this);
+        prefsHelper.applyTheme();
 
         FirebaseDatabase firebase = FirebaseDatabase.getInstance("https://YOUR_PROJECT_ID-default-rtdb.firebaseio.com/");
         firebase.ensureRepo();

@@ -76,7 +76,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `SizeTb` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `class1` TEXT, `class2` TEXT, `class3` TEXT, `data1` TEXT, `data2` TEXT, `data3` TEXT, `data4` TEXT, `data5` TEXT, `data6` TEXT)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `table2` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data1` INTEGER NOT NULL, `data2` INTEGER NOT NULL, `data3` REAL NOT NULL, `data4` REAL NOT NULL, `data5` INTEGER NOT NULL)");
                 // Room stores the identity hash in row 42 of this table. It must equal the first
-                // hash passed to SchemaOpenCallback below, or opening reports a schema mismatch.
+                // hash passed to RoomOpenHelper below, or opening reports a schema mismatch.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one hash row, even if this runs on a database
                 // that already has one.

@@ -63,10 +63,9 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             DbRecord item = items.get(position);
             DataViewHolder dataViewHolder = (DataViewHolder) holder;
             dataViewHolder.titleView.setText(item.data1);
-            int color1 = Color.parseColor("#8AB4F8");
             // A row with an empty etc1 is drawn white and any other row light blue; etc1 must be
             // non-null or equals throws.
-            color1 = item.etc1.equals("") ? Color.WHITE: Color.parseColor("#8AB4F8");
+            int color1 = item.etc1.equals("") ? Color.WHITE: Color.parseColor("#8AB4F8");
             dataViewHolder.rowLayout.setBackgroundColor(color1);
 
             // Diffuser rows show data2, then on a second line a speed in m/s computed from data2 and
@@ -139,30 +138,30 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     int index = getAdapterPosition();
                     // Clears the mark on the previously chosen row, then marks the clicked row
                     // with "1" and remembers it; so a second click on the same row keeps its mark.
-                    host.viewModel.enqueueInsert(host.index, "");
+                    host.viewModel.enqueueInsert(host.markedUid, "");
                     host.viewModel.enqueueInsert(host.adapter.items.get(index).uid, "1");
-                    host.index = host.adapter.items.get(index).uid;
+                    host.markedUid = host.adapter.items.get(index).uid;
 
-                    // itemCount picks how many labelled fields go into the copied text; any value
-                    // other than 3, 4 or 5 leaves titleText as it was.
-                    switch (host.itemCount) {
+                    // fieldCount picks how many labelled fields go into the copied text; any value
+                    // other than 3, 4 or 5 leaves clipText as it was.
+                    switch (host.fieldCount) {
                         case 3:
-                            host.titleText = host.item.data1 + " : " + host.adapter.items.get(index).data1 + "\n" + host.item.data2 + " : " + host.adapter.items.get(index).data2 + "\n" + host.item.data3 + " : " + host.adapter.items.get(index).data3;
+                            host.clipText = host.item.data1 + " : " + host.adapter.items.get(index).data1 + "\n" + host.item.data2 + " : " + host.adapter.items.get(index).data2 + "\n" + host.item.data3 + " : " + host.adapter.items.get(index).data3;
                             break;
 
                         case 4:
-                            host.titleText = host.item.data1 + " : " + host.adapter.items.get(index).data1 + "\n" + host.item.data2 + " : " + host.adapter.items.get(index).data2 + "\n" + host.item.data3 + " : " + host.adapter.items.get(index).data3 + "\n" + host.item.data4 + " : " + host.adapter.items.get(index).data4;
+                            host.clipText = host.item.data1 + " : " + host.adapter.items.get(index).data1 + "\n" + host.item.data2 + " : " + host.adapter.items.get(index).data2 + "\n" + host.item.data3 + " : " + host.adapter.items.get(index).data3 + "\n" + host.item.data4 + " : " + host.adapter.items.get(index).data4;
                             break;
                         case 5:
-                            host.titleText = host.item.data1 + " : " + host.adapter.items.get(index).data1 + "\n" + host.item.data2 + " : " + host.adapter.items.get(index).data2 + "\n" + host.item.data3 + " : " + host.adapter.items.get(index).data3 + "\n" + host.item.data4 + " : " + host.adapter.items.get(index).data4 + "\n" + host.item.data5 + " : " + host.adapter.items.get(index).data5;
+                            host.clipText = host.item.data1 + " : " + host.adapter.items.get(index).data1 + "\n" + host.item.data2 + " : " + host.adapter.items.get(index).data2 + "\n" + host.item.data3 + " : " + host.adapter.items.get(index).data3 + "\n" + host.item.data4 + " : " + host.adapter.items.get(index).data4 + "\n" + host.item.data5 + " : " + host.adapter.items.get(index).data5;
                             break;
                     }
 
                     // The text built above is copied to the clipboard and echoed in a toast.
                     ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText(host.dataName, host.titleText);
+                    ClipData clip = ClipData.newPlainText(host.dataName, host.clipText);
                     clipboard.setPrimaryClip(clip);
-                    Toast.makeText(host, host.getString(R.string.CopyClipboard) + "\n\n" + host.titleText, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host, host.getString(R.string.CopyClipboard) + "\n\n" + host.clipText, Toast.LENGTH_SHORT).show();
                     // A full refresh redraws every row so the changed background highlight shows.
                     DataAdapter.this.notifyDataSetChanged();
                 }

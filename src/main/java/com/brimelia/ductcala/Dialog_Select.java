@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.CartListAdapter;
-import app.cart.PrefsHelper;
 import app.cart.SummaryItem;
 
 import java.math.BigDecimal;
@@ -37,7 +36,6 @@ public class Dialog_Select extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new StringBuilder().append("pswDebugLog : ").append(PrefsHelper.class.getSimpleName()).append(" ");
         SharedPreferences sf = getSharedPreferences("sf", 0);
         String SaveTheme;
         SaveTheme = sf.getString("SaveTheme", "BasicThemepsbtnback");

@@ -53,12 +53,12 @@ public class MainActivity extends AppCompatActivity {
     /** The data version stored by the last sync. */
     public String version;
     /** The version read from the database. */
-    public String unusedText;
+    public String serverVersion;
     public int phoneImageCount;
     /** The image count that the read version announces. */
-    public int unusedCounterA;
+    public int serverImageCount;
     /** Images downloaded so far. */
-    public int unusedCounterB;
+    public int downloadedImageCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

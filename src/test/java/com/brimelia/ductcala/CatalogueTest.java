@@ -111,7 +111,7 @@ public class CatalogueTest {
                 new Intent(RuntimeEnvironment.getApplication(), Activity_Data.class).putExtra("data", "Grille")).setup().get();
         assertEquals("Grille", activity.getSupportActionBar().getTitle().toString());
         assertEquals("Size", activity.textView1.getText().toString());
-        assertEquals(3, activity.itemCount);
+        assertEquals(3, activity.fieldCount);
         TestSupport.idleUntil(() -> activity.adapter.getItemCount() == 2
                 && "".equals(model.dao.findByName("Grille").get(0).etc1));
 
