@@ -33,7 +33,7 @@ public class DataViewModel extends AndroidViewModel {
             }
             db = AppDatabase.instance;
         }
-        dao = db.opinionDao();
+        dao = db.cartDao();
         executor = Executors.newSingleThreadExecutor();
     }
 

@@ -12,5 +12,5 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final Object lock = new Object();
     public static AppDatabase instance;
 
-    public abstract CartDao opinionDao();
+    public abstract CartDao cartDao();
 }

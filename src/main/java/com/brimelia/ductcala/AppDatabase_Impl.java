@@ -35,21 +35,21 @@ import java.util.Set;
  * validation, dropping or change notification silently misses a table.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile CartDao _opinionDao;
+    public volatile CartDao _cartDao;
     /**
      * Lazily builds one CartDaoImpl per database. The first null check skips locking once the DAO
      * exists; the second, under the lock, stops two threads from each building their own instance.
      * The field must stay volatile so a thread never sees a half-built DAO.
      */
-    public CartDao opinionDao(){
-        if (_opinionDao != null) {
-            return _opinionDao;
+    public CartDao cartDao(){
+        if (_cartDao != null) {
+            return _cartDao;
         } else {
             synchronized(this) {
-                if(_opinionDao == null) {
-                    _opinionDao = new CartDaoImpl(this);
+                if(_cartDao == null) {
+                    _cartDao = new CartDaoImpl(this);
                 }
-                return _opinionDao;
+                return _cartDao;
             }
         }
     }
