@@ -18,14 +18,14 @@ public final class ConsentListener implements MessageHandler {
     /**
      * Instantiates a new consent listener.
      *
-     * @param s0 the settings
-     * @param i the kind
+     * @param settings the settings
+     * @param kind the kind
      */
-    public ConsentListener(AdSettings s0, int i) {
+    public ConsentListener(AdSettings settings, int kind) {
         // Both branches store the same settings; only kind differs between the listeners.
-        switch (kind = i) {
-            case 0: settings = s0; break;
-            default: settings = s0;
+        switch (this.kind = kind) {
+            case 0: this.settings = settings; break;
+            default: this.settings = settings;
         }
     }
 

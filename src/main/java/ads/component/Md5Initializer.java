@@ -15,7 +15,7 @@ public final class Md5Initializer implements Runnable {
             case 0: {
                 try {
                     DigestHolder.md5 = MessageDigest.getInstance("MD5");
-                } catch (NoSuchAlgorithmException ___) {
+                } catch (NoSuchAlgorithmException e) {
                 } finally {
                     // The latch counts down in finally, so waiting threads are released even when
                     // MD5 is unavailable and the digest stays unset.
@@ -34,9 +34,9 @@ public final class Md5Initializer implements Runnable {
 	/**
 	 * Instantiates a new md5 initializer.
 	 *
-	 * @param i the kind
+	 * @param kind the kind
 	 */
-	public Md5Initializer(int i) {
-		kind = i;
+	public Md5Initializer(int kind) {
+		this.kind = kind;
 	}
 }

@@ -29,9 +29,9 @@ public final class ObjectFactory implements Supplier {
     /**
      * Instantiates a new object factory.
      *
-     * @param i the kind
+     * @param kind the kind
      */
-    public ObjectFactory(final int i) {
-        kind = i;
+    public ObjectFactory(final int kind) {
+        this.kind = kind;
     }
 }

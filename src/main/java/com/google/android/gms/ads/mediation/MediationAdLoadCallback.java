@@ -8,6 +8,6 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Callback taking one AdError value; parameters are non-null by default.
  */
 @ParametersAreNonnullByDefault
-public interface b_2<MediationAdT, MediationAdCallbackT> {
-    void e(AdError value);
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
+    void onFailure(AdError value);
 }

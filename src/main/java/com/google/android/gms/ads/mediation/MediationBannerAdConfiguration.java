@@ -4,18 +4,18 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import t3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public class c_2 extends a_2 {
+public class MediationBannerAdConfiguration extends a_2 {
     /**
-     * constructFinished is accepted but not passed to the superclass; username is passed where e_2
-     * passes maxAdContentRating.
+     * adSize is accepted but not passed to the superclass; the other ten arguments go to it in
+     * order.
      */
-    public c_2(Context context, String timeString, Bundle originalBundle, Bundle bundle, boolean positionType, Location position, int BIRTHYM, 
-    		int gender, String data, f_2 constructFinished, String username) {
-        super(context, timeString, originalBundle, bundle, positionType, position, BIRTHYM, gender, data, username);
+    public MediationBannerAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras, boolean isTesting, Location location, int taggedForChildDirectedTreatment, 
+    		int taggedForUnderAgeTreatment, String maxAdContentRating, AdSize adSize, String watermark) {
+        super(context, bidResponse, serverParameters, mediationExtras, isTesting, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
     }
 }

@@ -15,7 +15,7 @@ public class e_2 extends a_2 {
 	 * The client argument is accepted but not used; the remaining ten arguments go straight to the
 	 * superclass in the same order.
 	 */
-	public e_2(Context context, String timeString, Bundle originalBundle, Bundle bundle, boolean positionType, Location position, int BIRTHYM, int gender, String tagForChildDirectedTreatment, String maxAdContentRating, yo client) {
-		super(context, timeString, originalBundle, bundle, positionType, position, BIRTHYM, gender, tagForChildDirectedTreatment, maxAdContentRating);
+	public e_2(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras, boolean isTesting, Location location, int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment, String maxAdContentRating, String watermark, yo client) {
+		super(context, bidResponse, serverParameters, mediationExtras, isTesting, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
 	}
 }
