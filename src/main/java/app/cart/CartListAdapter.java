@@ -32,10 +32,10 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          */
         public CartViewHolder(View itemView) {
             super(itemView);
-            this.textView1 = (TextView) itemView.findViewById(R.id.textview1);
-            this.textView2 = (TextView) itemView.findViewById(R.id.textview2);
-            this.textView3 = (TextView) itemView.findViewById(R.id.textview3);
-            this.textView4 = (TextView) itemView.findViewById(R.id.textview4);
+            this.textView1 = itemView.findViewById(R.id.textview1);
+            this.textView2 = itemView.findViewById(R.id.textview2);
+            this.textView3 = itemView.findViewById(R.id.textview3);
+            this.textView4 = itemView.findViewById(R.id.textview4);
         }
     }
 

@@ -118,8 +118,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_dataname);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_data);
+            nameView = itemView.findViewById(R.id.tv_dataname);
+            imageView = itemView.findViewById(R.id.iv_data);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

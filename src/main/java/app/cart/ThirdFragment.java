@@ -44,7 +44,7 @@ public class ThirdFragment extends Fragment
               container, false);
 
       this.setHasOptionsMenu(true);
-      this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+      this.recyclerView = view.findViewById(R.id.recyclerview);
       this.recyclerView.setAdapter(this.Adapter);
       recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
