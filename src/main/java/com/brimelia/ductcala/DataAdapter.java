@@ -123,14 +123,14 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public DataViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.textview1);
-            valueView = (TextView) itemView.findViewById(R.id.textview2);
-            detailView = (TextView) itemView.findViewById(R.id.textview3);
-            noteView = (TextView) itemView.findViewById(R.id.textview4);
-            extraView = (TextView) itemView.findViewById(R.id.textview5);
-            footerView = (TextView) itemView.findViewById(R.id.textview6);
+            titleView = itemView.findViewById(R.id.textview1);
+            valueView = itemView.findViewById(R.id.textview2);
+            detailView = itemView.findViewById(R.id.textview3);
+            noteView = itemView.findViewById(R.id.textview4);
+            extraView = itemView.findViewById(R.id.textview5);
+            footerView = itemView.findViewById(R.id.textview6);
 
-            rowLayout = (LinearLayout) itemView.findViewById(R.id.lay_datacontext);
+            rowLayout = itemView.findViewById(R.id.lay_datacontext);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {

@@ -56,7 +56,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.textview1);
+            titleView = itemView.findViewById(R.id.textview1);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {

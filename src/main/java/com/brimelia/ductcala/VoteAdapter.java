@@ -68,12 +68,12 @@ public class VoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public VoteViewHolder(View itemView) {
             super(itemView);
-            voteTextView = (TextView) itemView.findViewById(R.id.tv_voteText);
-            voteNumberView = (TextView) itemView.findViewById(R.id.tv_voteNumber);
+            voteTextView = itemView.findViewById(R.id.tv_voteText);
+            voteNumberView = itemView.findViewById(R.id.tv_voteNumber);
 
             // The percent view is looked up but not kept in a field.
-            TextView voteRateView = (TextView) itemView.findViewById(R.id.tv_percent);
-            progressView = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            TextView voteRateView = itemView.findViewById(R.id.tv_percent);
+            progressView = itemView.findViewById(R.id.progressBar);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
