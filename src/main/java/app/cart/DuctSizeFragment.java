@@ -1713,7 +1713,7 @@ public class DuctSizeFragment extends Fragment {
                 // circleEdit is the diameter field, so removing the watcher here stops the write
                 // below from re-entering it.
                 circleEdit.removeTextChangedListener(circleInputWatcher);
-                binding.etCircle.setText(String.valueOf(numberFormat.format(diameter)));
+                binding.etCircle.setText(numberFormat.format(diameter));
                 binding.tvResultm2c.setText(String.valueOf(area));
                 binding.tvResultmpsc.setText(String.valueOf(velocity));
                 binding.tvResultmmaqc.setText(String.valueOf(pressureDrop));
@@ -1752,7 +1752,7 @@ public class DuctSizeFragment extends Fragment {
             binding.tvSquareResultde.setTextColor(colorDefault);
         }
 
-        binding.tvSquareResultde.setText(String.valueOf(numberFormat.format(calcEquivalentDiameter(width, height))));
+        binding.tvSquareResultde.setText(numberFormat.format(calcEquivalentDiameter(width, height)));
         binding.tvSquareResultm2.setText(String.valueOf(ductAreaValue));
         binding.tvSquareResultmps.setText(String.valueOf(flowVelocity));
         binding.tvSquareResultmmaq.setText(String.valueOf(pressureDrop));
@@ -1777,7 +1777,7 @@ public class DuctSizeFragment extends Fragment {
             binding.tv2De.setTextColor(colorDefault);
         }
 
-        binding.tv2De.setText(String.valueOf(numberFormat.format(calcEquivalentDiameter(width, height))));
+        binding.tv2De.setText(numberFormat.format(calcEquivalentDiameter(width, height)));
         binding.tv2M2.setText(String.valueOf(ductAreaValue));
         binding.tv2Mps.setText(String.valueOf(flowVelocity));
         binding.tv2MmAq.setText(String.valueOf(pressureDrop));
@@ -2107,33 +2107,33 @@ public class DuctSizeFragment extends Fragment {
      * Writes caller-supplied values into the main rectangular result row in this order: diameter,
      * area, velocity, loss. Callers pass zeros to clear it.
      */
-    public final void clearVelocityResults(double velocity, double area, double pressure, double flow) {
-        if (velocity < parseIntSafe(binding.tvMainResultde.getText().toString())) {
+    public final void clearVelocityResults(double diameter, double area, double velocity, double pressureLoss) {
+        if (diameter < parseIntSafe(binding.tvMainResultde.getText().toString())) {
             binding.tvSquareResultde.setTextColor(colorAccent);
         } else {
             binding.tvSquareResultde.setTextColor(colorDefault);
         }
 
-        binding.tvSquareResultde.setText(String.valueOf(numberFormat.format(velocity)));
+        binding.tvSquareResultde.setText(numberFormat.format(diameter));
         binding.tvSquareResultm2.setText(String.valueOf(area));
-        binding.tvSquareResultmps.setText(String.valueOf(pressure));
-        binding.tvSquareResultmmaq.setText(String.valueOf(flow));
+        binding.tvSquareResultmps.setText(String.valueOf(velocity));
+        binding.tvSquareResultmmaq.setText(String.valueOf(pressureLoss));
     }
 
     /**
      * Same as clearVelocityResults, but for the secondary panel's result row.
      */
-    public final void clearFlowResults(double velocity, double area, double pressure, double flow) {
-        if (velocity < parseIntSafe(binding.tvMainResultde.getText().toString())) {
+    public final void clearFlowResults(double diameter, double area, double velocity, double pressureLoss) {
+        if (diameter < parseIntSafe(binding.tvMainResultde.getText().toString())) {
             binding.tv2De.setTextColor(colorAccent);
         } else {
             binding.tv2De.setTextColor(colorDefault);
         }
 
-        binding.tv2De.setText(String.valueOf(numberFormat.format(velocity)));
+        binding.tv2De.setText(numberFormat.format(diameter));
         binding.tv2M2.setText(String.valueOf(area));
-        binding.tv2Mps.setText(String.valueOf(pressure));
-        binding.tv2MmAq.setText(String.valueOf(flow));
+        binding.tv2Mps.setText(String.valueOf(velocity));
+        binding.tv2MmAq.setText(String.valueOf(pressureLoss));
     }
 
     /**
@@ -2156,17 +2156,17 @@ public class DuctSizeFragment extends Fragment {
         }
     }
 
-    public final void showVelocityResults(double velocity, double area, double pressure, double flow) {
-        if (velocity < parseIntSafe(binding.tvMainResultde.getText().toString())) {
+    public final void showVelocityResults(double diameter, double area, double velocity, double pressureLoss) {
+        if (diameter < parseIntSafe(binding.tvMainResultde.getText().toString())) {
             binding.tvSquareResultde.setTextColor(colorAccent);
         } else {
             binding.tvSquareResultde.setTextColor(colorDefault);
         }
 
-        binding.tvSquareResultde.setText(String.valueOf(numberFormat.format(velocity)));
+        binding.tvSquareResultde.setText(numberFormat.format(diameter));
         binding.tvSquareResultm2.setText(String.valueOf(area));
-        binding.tvSquareResultmps.setText(String.valueOf(pressure));
-        binding.tvSquareResultmmaq.setText(String.valueOf(flow));
+        binding.tvSquareResultmps.setText(String.valueOf(velocity));
+        binding.tvSquareResultmmaq.setText(String.valueOf(pressureLoss));
     }
 
     /**
