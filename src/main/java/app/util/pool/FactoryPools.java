@@ -43,9 +43,8 @@ public final class FactoryPools {
             // instead.
             if (instance == null) {
                 instance = this.factory.newInstance();
-                // Level 2 is Log.VERBOSE, so creations are logged only when verbose logging is
-                // enabled for this tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                // Creations are logged only when verbose logging is enabled for this tag.
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools",
                             new StringBuilder("Created new ").append(instance.getClass()).toString());
                 }
