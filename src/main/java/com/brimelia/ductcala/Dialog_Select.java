@@ -36,7 +36,7 @@ public class Dialog_Select extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences sf = getSharedPreferences("sf", 0);
+        SharedPreferences sf = getSharedPreferences("sf", MODE_PRIVATE);
         String SaveTheme;
         SaveTheme = sf.getString("SaveTheme", "BasicThemepsbtnback");
         setTheme(getResources().getIdentifier(SaveTheme,"style",getPackageName())); // 저장된 테마 이름 스트링으로 테마를 한다
