@@ -35,7 +35,7 @@ public class DuctSizeFragment2 extends Fragment {
     public double volume = 0.0;
     public double frictionFactor = 0.1;
     public final BigDecimal pi = BigDecimal.valueOf(3.141592653589793);
-    public BigDecimal velocityFactor = BigDecimal.valueOf(1.5);
+    public BigDecimal aspectRatio = BigDecimal.valueOf(1.5);
 
     public double areaM2 = 0.0;
     public DecimalFormat formatter;
@@ -544,10 +544,10 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = eachCmh * helper.parseIntSafe(binding.etDiffQty1.getText().toString());
                             int startH = calcHeight(rowCmh);
                             int startW = calcWidth(rowCmh, startH);
-                            double startP = calcEquivalentDiameter(startW, startH);
-                            double startSpeed = calcVelocity(startP, rowCmh);
+                            double startDiameter = calcEquivalentDiameter(startW, startH);
+                            double startSpeed = calcVelocity(startDiameter, rowCmh);
                             binding.tvCmh1.setText(formatter.format(rowCmh));
-                            binding.tvDiffDe1.setText(formatter.format(startP));
+                            binding.tvDiffDe1.setText(formatter.format(startDiameter));
                             binding.tvDiffMPS1.setText("" + startSpeed);
                             binding.etDiffSize11.setText(formatter.format(startW));
                             binding.etDiffSize12.setText(formatter.format(startH));
@@ -556,10 +556,10 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = eachCmh * helper.parseIntSafe(binding.etDiffQty2.getText().toString());
                             int startH = calcHeight(rowCmh);
                             int startW = calcWidth(rowCmh, startH);
-                            double startP = calcEquivalentDiameter(startW, startH);
-                            double startSpeed = calcVelocity(startP, rowCmh);
+                            double startDiameter = calcEquivalentDiameter(startW, startH);
+                            double startSpeed = calcVelocity(startDiameter, rowCmh);
                             binding.tvCmh2.setText(formatter.format(rowCmh));
-                            binding.tvDiffDe2.setText(formatter.format(startP));
+                            binding.tvDiffDe2.setText(formatter.format(startDiameter));
                             binding.tvDiffMPS2.setText("" + startSpeed);
                             binding.etDiffSize21.setText(formatter.format(startW));
                             binding.etDiffSize22.setText(formatter.format(startH));
@@ -568,10 +568,10 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = eachCmh * helper.parseIntSafe(binding.etDiffQty3.getText().toString());
                             int startH = calcHeight(rowCmh);
                             int startW = calcWidth(rowCmh, startH);
-                            double startP = calcEquivalentDiameter(startW, startH);
-                            double startSpeed = calcVelocity(startP, rowCmh);
+                            double startDiameter = calcEquivalentDiameter(startW, startH);
+                            double startSpeed = calcVelocity(startDiameter, rowCmh);
                             binding.tvCmh3.setText(formatter.format(rowCmh));
-                            binding.tvDiffDe3.setText(formatter.format(startP));
+                            binding.tvDiffDe3.setText(formatter.format(startDiameter));
                             binding.tvDiffMPS3.setText("" + startSpeed);
                             binding.etDiffSize31.setText(formatter.format(startW));
                             binding.etDiffSize32.setText(formatter.format(startH));
@@ -585,10 +585,10 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = eachCmh * helper.parseIntSafe(binding.etDiffQty4.getText().toString());
                             int startH = calcHeight(rowCmh);
                             int startW = calcWidth(rowCmh, startH);
-                            double startP = calcEquivalentDiameter(startW, startH);
-                            double startSpeed = calcVelocity(startP, rowCmh);
+                            double startDiameter = calcEquivalentDiameter(startW, startH);
+                            double startSpeed = calcVelocity(startDiameter, rowCmh);
                             binding.tvCmh4.setText(formatter.format(rowCmh));
-                            binding.tvDiffDe4.setText(formatter.format(startP));
+                            binding.tvDiffDe4.setText(formatter.format(startDiameter));
                             binding.tvDiffMPS4.setText("" + startSpeed);
                             binding.etDiffSize41.setText(formatter.format(startW));
                             binding.etDiffSize42.setText(formatter.format(startH));
@@ -625,9 +625,9 @@ public class DuctSizeFragment2 extends Fragment {
                             // calcWidth is given the typed width as its known side, so the value
                             // it returns is the height.
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe1.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe1.setText(formatter.format(diameter));
                             binding.tvDiffMPS1.setText("" + speed);
                             binding.etDiffSize12.setText(formatter.format(height));
                         } else if (binding.etDiffSize21.hasFocus() & !binding.tvCmh2.getText().toString().equals("")) {
@@ -637,9 +637,9 @@ public class DuctSizeFragment2 extends Fragment {
                                 return;
                             }
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe2.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe2.setText(formatter.format(diameter));
                             binding.tvDiffMPS2.setText("" + speed);
                             binding.etDiffSize22.setText(formatter.format(height));
                         } else if (binding.etDiffSize31.hasFocus() & !binding.tvCmh3.getText().toString().equals("")) {
@@ -649,9 +649,9 @@ public class DuctSizeFragment2 extends Fragment {
                                 return;
                             }
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe3.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe3.setText(formatter.format(diameter));
                             binding.tvDiffMPS3.setText("" + speed);
                             binding.etDiffSize32.setText(formatter.format(height));
                         } else if (binding.etDiffSize41.hasFocus() & !binding.tvCmh4.getText().toString().equals("")) {
@@ -661,9 +661,9 @@ public class DuctSizeFragment2 extends Fragment {
                                 return;
                             }
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe4.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe4.setText(formatter.format(diameter));
                             binding.tvDiffMPS4.setText("" + speed);
                             binding.etDiffSize42.setText(formatter.format(height));
                         } else {
@@ -676,9 +676,9 @@ public class DuctSizeFragment2 extends Fragment {
                                 return;
                             }
                             int height = calcWidth(rowCmh, width);
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe5.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe5.setText(formatter.format(diameter));
                             binding.tvDiffMPS5.setText("" + speed);
                             binding.etDiffSize52.setText(formatter.format(height));
                         }
@@ -706,33 +706,33 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh1.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize11.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize12.getText().toString());
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe1.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe1.setText(formatter.format(diameter));
                             binding.tvDiffMPS1.setText(speed + "");
                         } else if (binding.etDiffSize22.hasFocus() & !binding.tvCmh2.getText().toString().equals("")) {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh2.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize21.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize22.getText().toString());
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe2.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe2.setText(formatter.format(diameter));
                             binding.tvDiffMPS2.setText(speed + "");
                         } else if (binding.etDiffSize32.hasFocus() & !binding.tvCmh3.getText().toString().equals("")) {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh3.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize31.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize32.getText().toString());
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe3.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe3.setText(formatter.format(diameter));
                             binding.tvDiffMPS3.setText(speed + "");
                         } else if (binding.etDiffSize42.hasFocus() & !binding.tvCmh4.getText().toString().equals("")) {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh4.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize41.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize42.getText().toString());
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe4.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe4.setText(formatter.format(diameter));
                             binding.tvDiffMPS4.setText(speed + "");
                         } else {
                             if (!(binding.etDiffSize52.hasFocus() & !binding.tvCmh5.getText().toString().equals(""))) {
@@ -741,9 +741,9 @@ public class DuctSizeFragment2 extends Fragment {
                             int rowCmh = helper.parseIntSafe(binding.tvCmh5.getText().toString());
                             int width = helper.parseIntSafe(binding.etDiffSize51.getText().toString());
                             int height = helper.parseIntSafe(binding.etDiffSize52.getText().toString());
-                            double pLoss = calcEquivalentDiameter(width, height);
-                            double speed = calcVelocity(pLoss, rowCmh);
-                            binding.tvDiffDe5.setText(formatter.format(pLoss));
+                            double diameter = calcEquivalentDiameter(width, height);
+                            double speed = calcVelocity(diameter, rowCmh);
+                            binding.tvDiffDe5.setText(formatter.format(diameter));
                             binding.tvDiffMPS5.setText(speed + "");
                         }
                     } catch (Exception e) {
@@ -914,12 +914,12 @@ public class DuctSizeFragment2 extends Fragment {
 
         int startHeight = ductSizeFragment2.calcHeight(cmh);
         int startWidth = ductSizeFragment2.calcWidth(cmh, startHeight);
-        double startPLoss = ductSizeFragment2.calcEquivalentDiameter(startWidth, startHeight);
-        double startSpeed = ductSizeFragment2.calcVelocity(startPLoss, cmh);
+        double startDiameter = ductSizeFragment2.calcEquivalentDiameter(startWidth, startHeight);
+        double startSpeed = ductSizeFragment2.calcVelocity(startDiameter, cmh);
 
         ductSizeFragment2.binding.tvCmh5.setText(ductSizeFragment2.formatter.format(cmh));
 
-        ductSizeFragment2.binding.tvDiffDe5.setText(ductSizeFragment2.formatter.format(startPLoss));
+        ductSizeFragment2.binding.tvDiffDe5.setText(ductSizeFragment2.formatter.format(startDiameter));
         ductSizeFragment2.binding.tvDiffMPS5.setText("" + startSpeed);
         ductSizeFragment2.binding.etDiffSize51.setText(ductSizeFragment2.formatter.format(startWidth));
         ductSizeFragment2.binding.etDiffSize52.setText(ductSizeFragment2.formatter.format(startHeight));
@@ -988,19 +988,19 @@ public class DuctSizeFragment2 extends Fragment {
 
             int startH;
             int startW;
-            double startP;
+            double startDiameter;
             double startSpeed;
 
             if (qty1 > 0) {
                 startH = ductSizeFragment2.calcHeight(qty1);
                 startW = ductSizeFragment2.calcWidth(qty1, startH);
 
-                startP = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
+                startDiameter = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
 
-                startSpeed = ductSizeFragment2.calcVelocity(startP, qty1);
+                startSpeed = ductSizeFragment2.calcVelocity(startDiameter, qty1);
 
                 ductSizeFragment2.binding.tvCmh1.setText(ductSizeFragment2.formatter.format(qty1));
-                ductSizeFragment2.binding.tvDiffDe1.setText(ductSizeFragment2.formatter.format(startP));
+                ductSizeFragment2.binding.tvDiffDe1.setText(ductSizeFragment2.formatter.format(startDiameter));
                 ductSizeFragment2.binding.tvDiffMPS1.setText("" + startSpeed);
                 ductSizeFragment2.binding.etDiffSize11.setText(ductSizeFragment2.formatter.format(startW));
                 ductSizeFragment2.binding.etDiffSize12.setText(ductSizeFragment2.formatter.format(startH));
@@ -1012,12 +1012,12 @@ public class DuctSizeFragment2 extends Fragment {
                 startH = ductSizeFragment2.calcHeight(qty2);
                 startW = ductSizeFragment2.calcWidth(qty2, startH);
 
-                startP = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
+                startDiameter = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
 
-                startSpeed = ductSizeFragment2.calcVelocity(startP, qty2);
+                startSpeed = ductSizeFragment2.calcVelocity(startDiameter, qty2);
 
                 ductSizeFragment2.binding.tvCmh2.setText(ductSizeFragment2.formatter.format(qty2));
-                ductSizeFragment2.binding.tvDiffDe2.setText(ductSizeFragment2.formatter.format(startP));
+                ductSizeFragment2.binding.tvDiffDe2.setText(ductSizeFragment2.formatter.format(startDiameter));
                 ductSizeFragment2.binding.tvDiffMPS2.setText("" + startSpeed);
                 ductSizeFragment2.binding.etDiffSize21.setText(ductSizeFragment2.formatter.format(startW));
                 ductSizeFragment2.binding.etDiffSize22.setText(ductSizeFragment2.formatter.format(startH));
@@ -1029,12 +1029,12 @@ public class DuctSizeFragment2 extends Fragment {
                 startH = ductSizeFragment2.calcHeight(qty3);
                 startW = ductSizeFragment2.calcWidth(qty3, startH);
 
-                startP = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
+                startDiameter = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
 
-                startSpeed = ductSizeFragment2.calcVelocity(startP, qty3);
+                startSpeed = ductSizeFragment2.calcVelocity(startDiameter, qty3);
 
                 ductSizeFragment2.binding.tvCmh3.setText(ductSizeFragment2.formatter.format(qty3));
-                ductSizeFragment2.binding.tvDiffDe3.setText(ductSizeFragment2.formatter.format(startP));
+                ductSizeFragment2.binding.tvDiffDe3.setText(ductSizeFragment2.formatter.format(startDiameter));
 
                 ductSizeFragment2.binding.tvDiffMPS3.setText("" + startSpeed);
                 ductSizeFragment2.binding.etDiffSize31.setText(ductSizeFragment2.formatter.format(startW));
@@ -1047,12 +1047,12 @@ public class DuctSizeFragment2 extends Fragment {
                 startH = ductSizeFragment2.calcHeight(qty4);
                 startW = ductSizeFragment2.calcWidth(qty4, startH);
 
-                startP = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
+                startDiameter = ductSizeFragment2.calcEquivalentDiameter(startW, startH);
 
-                startSpeed = ductSizeFragment2.calcVelocity(startP, qty4);
+                startSpeed = ductSizeFragment2.calcVelocity(startDiameter, qty4);
 
                 ductSizeFragment2.binding.tvCmh4.setText(ductSizeFragment2.formatter.format(qty4));
-                ductSizeFragment2.binding.tvDiffDe4.setText(ductSizeFragment2.formatter.format(startP));
+                ductSizeFragment2.binding.tvDiffDe4.setText(ductSizeFragment2.formatter.format(startDiameter));
                 ductSizeFragment2.binding.tvDiffMPS4.setText("" + startSpeed);
                 ductSizeFragment2.binding.etDiffSize41.setText(ductSizeFragment2.formatter.format(startW));
                 ductSizeFragment2.binding.etDiffSize42.setText(ductSizeFragment2.formatter.format(startH));
@@ -1239,12 +1239,12 @@ public class DuctSizeFragment2 extends Fragment {
         int result = 0;
 
         int w1 = 0;
-        double bWidth;
+        double targetArea;
         double d2;
         try {
 
-            double pipeArea = calcDiameter(cmh, frictionFactor);
-            double d1 = calcVelocity(pipeArea, cmh);
+            double diameter = calcDiameter(cmh, frictionFactor);
+            double d1 = calcVelocity(diameter, cmh);
 
             double wMs = 3600;
             BigDecimal bCmh = BigDecimal.valueOf(cmh);
@@ -1253,7 +1253,7 @@ public class DuctSizeFragment2 extends Fragment {
 
             // Target cross-section in m²: flow / speed / 3600. For 1000 m³/h at 4.51 m/s this is
             // about 0.0616.
-            bWidth = bCmh.divide(bD1, 5, RoundingMode.HALF_EVEN)
+            targetArea = bCmh.divide(bD1, 5, RoundingMode.HALF_EVEN)
                     .divide(bWmS, 5, RoundingMode.HALF_EVEN).doubleValue();
 
 
@@ -1261,7 +1261,7 @@ public class DuctSizeFragment2 extends Fragment {
 
             // First guess for the free side: target area divided by the known side, in mm,
             // expressed in units of 50. It is multiplied back by 50 after rounding.
-            d2 = 1000.0 * bWidth / bHeight.doubleValue() / 50.0;
+            d2 = 1000.0 * targetArea / bHeight.doubleValue() / 50.0;
 
         } catch (Exception e) {
             // Any failure while sizing the target returns 0 rather than a width.
@@ -1285,14 +1285,14 @@ public class DuctSizeFragment2 extends Fragment {
                 // coarse search in steps of 500, then back off and refine in steps of 50
                 double PArea1;
                 do {
-                    double PLoss1 = calcEquivalentDiameter(startH, w1);
+                    double diameter1 = calcEquivalentDiameter(startH, w1);
                     // Area in m² of the equivalent round diameter for this rectangle, kept to 3
-                    // decimals so it can be compared with bWidth.
-                    PArea1 = calcPipeArea(PLoss1, 3);
+                    // decimals so it can be compared with targetArea.
+                    PArea1 = calcPipeArea(diameter1, 3);
 
                     w1 += 500;
 
-                } while (PArea1 < bWidth);
+                } while (PArea1 < targetArea);
 
                 // The coarse loop has already added 500 past the first step that reached the
                 // target. Going back 1000 restarts the fine search one coarse step before that
@@ -1302,12 +1302,12 @@ public class DuctSizeFragment2 extends Fragment {
                 double PArea2;
                 do {
 
-                    double PLoss2 = calcEquivalentDiameter(startH, w1);
-                    PArea2 = calcPipeArea(PLoss2, 3);
+                    double diameter2 = calcEquivalentDiameter(startH, w1);
+                    PArea2 = calcPipeArea(diameter2, 3);
 
                     w1 += 50;
 
-                } while (PArea2 < bWidth);
+                } while (PArea2 < targetArea);
 
 
             } else {
@@ -1332,15 +1332,15 @@ public class DuctSizeFragment2 extends Fragment {
 
         // Friction-based round diameter in mm for this flow. calcVelocity then turns it into the
         // air speed through that diameter.
-        double pipeArea = calcDiameter(cmh, frictionFactor);
-        double d1 = calcVelocity(pipeArea, cmh);
+        double diameter = calcDiameter(cmh, frictionFactor);
+        double d1 = calcVelocity(diameter, cmh);
 
-        // This overwrites the shared velocityFactor field, so the ratio depends on the flow of the
+        // This overwrites the shared aspectRatio field, so the ratio depends on the flow of the
         // most recent call. Flows of 1501 and above use 2; lower flows use 1.5.
         if (cmh >= 1501) {
-            velocityFactor = BigDecimal.valueOf(2);
+            aspectRatio = BigDecimal.valueOf(2);
         } else {
-            velocityFactor = BigDecimal.valueOf(1.5);
+            aspectRatio = BigDecimal.valueOf(1.5);
         }
 
 
@@ -1367,7 +1367,7 @@ public class DuctSizeFragment2 extends Fragment {
         BigDecimal bPipeArea = BigDecimal.valueOf(pArea);
 
         // side of a rectangle with the same area and the chosen aspect ratio, rounded up to 50
-        int resultHeight = BigDecimal.valueOf(Math.sqrt(bPipeArea.divide(velocityFactor, 10, RoundingMode.HALF_EVEN).doubleValue()))
+        int resultHeight = BigDecimal.valueOf(Math.sqrt(bPipeArea.divide(aspectRatio, 10, RoundingMode.HALF_EVEN).doubleValue()))
                 .multiply(BigDecimal.valueOf(1000.0))
                 .divide(BigDecimal.valueOf(50.0), 0, RoundingMode.CEILING).intValue() * 50;
 
@@ -1525,12 +1525,12 @@ public class DuctSizeFragment2 extends Fragment {
         int cmh = (cmhper1f * qty1);
         int startH = calcHeight(cmh);
         int startW = calcWidth(cmh, startH);
-        double startPLoss = calcEquivalentDiameter(startW, startH);
-        double stratSpeed = calcVelocity(startPLoss, cmh);
+        double startDiameter = calcEquivalentDiameter(startW, startH);
+        double stratSpeed = calcVelocity(startDiameter, cmh);
         binding.tvCmh1.setText(formatter.format(cmh));
         binding.etDiffSize11.setText(formatter.format(startW));
         binding.etDiffSize12.setText(formatter.format(startH));
-        binding.tvDiffDe1.setText(formatter.format(startPLoss));
+        binding.tvDiffDe1.setText(formatter.format(startDiameter));
         binding.tvDiffMPS1.setText("" + stratSpeed);
 
     }
@@ -1542,15 +1542,15 @@ public class DuctSizeFragment2 extends Fragment {
 
         int startW = calcWidth(cmh, startH);
 
-        double startPLoss = calcEquivalentDiameter(startW, startH);
+        double startDiameter = calcEquivalentDiameter(startW, startH);
 
-        double stratSpeed = calcVelocity(startPLoss, cmh);
+        double stratSpeed = calcVelocity(startDiameter, cmh);
 
         binding.tvCmh2.setText(formatter.format(cmh));
         binding.etDiffSize21.setText(formatter.format(startW));
         binding.etDiffSize22.setText(formatter.format(startH));
 
-        binding.tvDiffDe2.setText(formatter.format(startPLoss));
+        binding.tvDiffDe2.setText(formatter.format(startDiameter));
         binding.tvDiffMPS2.setText("" + stratSpeed);
     }
 
