@@ -43,8 +43,8 @@ public final class CartDaoImpl implements CartDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DbRecord value) {
-        // Binding indexes are 1-based and must follow the column order in c(). Moving a column in
-        // the SQL without moving its bind silently stores values in the wrong columns.
+        // Binding indexes are 1-based and must follow the column order in createQuery(). Moving a
+        // column in the SQL without moving its bind silently stores values in the wrong columns.
         stmt.bindLong(1, value.uid);
         if (value.class1 == null) {
           stmt.bindNull(2);

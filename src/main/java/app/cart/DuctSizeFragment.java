@@ -100,7 +100,7 @@ public class DuctSizeFragment extends Fragment {
     public double pressureMmAq;
 
     /**
-     * Last value ViewUtil.lookupText returned for the diameter field. Recalculations in the round
+     * Last value ViewUtil.readInt returned for the diameter field. Recalculations in the round
      * branch run only while the current state equals this stored value.
      */
     public int lastCheckedState;
@@ -506,7 +506,7 @@ public class DuctSizeFragment extends Fragment {
                         if (assignedDiameter > 0 & assignedFlow > 0) {
 
                             Objects.requireNonNull(prefs);
-                            int state = ViewUtil.lookupText(binding.etCircle, prefs);
+                            int state = ViewUtil.readInt(binding.etCircle, prefs);
 
                             // When the diameter field's state differs from the last recorded one,
                             // the typed diameter is kept. Only the results are recomputed for it.
@@ -558,7 +558,7 @@ public class DuctSizeFragment extends Fragment {
                             }
 
                             Objects.requireNonNull(prefs);
-                            int state = ViewUtil.lookupText(binding.etCircle, prefs);
+                            int state = ViewUtil.readInt(binding.etCircle, prefs);
                             // State 0 resets the stored state, so the next suggestion is written.
                             if (state == 0) {
                                 lastCheckedState = 0;
@@ -588,7 +588,7 @@ public class DuctSizeFragment extends Fragment {
                         } else {
 
                             Objects.requireNonNull(prefs);
-                            int state = ViewUtil.lookupText(binding.etCircle, prefs);
+                            int state = ViewUtil.readInt(binding.etCircle, prefs);
 
                             int dia = (int) (calcDiameterFromFlow(assignedFlow, assignedVelocity) / 25.0) * 25;
 
@@ -618,7 +618,7 @@ public class DuctSizeFragment extends Fragment {
 
                         // Records the state after any write above, so the next change is compared
                         // with it.
-                        lastCheckedState = ViewUtil.lookupText(binding.etCircle, prefs);
+                        lastCheckedState = ViewUtil.readInt(binding.etCircle, prefs);
 
                     } else if (binding.etCircle.hasFocus()
                             & binding.etMainCmh.getText().toString().length() > 0) {
@@ -1700,7 +1700,7 @@ public class DuctSizeFragment extends Fragment {
         Objects.requireNonNull(prefs);
         Objects.requireNonNull(prefs);
 
-        if (ViewUtil.lookupText(binding.etCircle, prefs) == lastCheckedState & cmhValue > 0) {
+        if (ViewUtil.readInt(binding.etCircle, prefs) == lastCheckedState & cmhValue > 0) {
 
             Objects.requireNonNull(prefs);
             double diameter = dia;
@@ -1727,7 +1727,7 @@ public class DuctSizeFragment extends Fragment {
         }
 
         // Stored after any write, so the next comparison sees the field as it now is.
-        lastCheckedState = ViewUtil.lookupText(binding.etCircle, prefs);
+        lastCheckedState = ViewUtil.readInt(binding.etCircle, prefs);
     }
 
     /**

@@ -340,10 +340,10 @@ public class DuctSizeFragment2 extends Fragment {
                         Log.d(helper.logTag, message);
                         // Typing a flow directly bypasses the volume and change rate. It mirrors
                         // the value to cmhResult2 and re-splits it over the outlets.
-                        cmh = ViewUtil.lookupText(binding.cmhResult, helper);
+                        cmh = ViewUtil.readInt(binding.cmhResult, helper);
                         binding.cmhResult2.setText(formatter.format(cmh));
 
-                        int diff = ViewUtil.lookupText(binding.etTotalDiff, helper);
+                        int diff = ViewUtil.readInt(binding.etTotalDiff, helper);
                         if (diff > 0) {
                             int d2 = divideCmh(cmh, diff);
                             binding.tvCmhQty.setText(formatter.format(d2));
@@ -955,7 +955,7 @@ public class DuctSizeFragment2 extends Fragment {
 
         // The split runs only for a positive outlet total, so an empty or zero count never reaches
         // divideCmh.
-        int diff = ViewUtil.lookupText(ductSizeFragment2.binding.etTotalDiff, ductSizeFragment2.helper);
+        int diff = ViewUtil.readInt(ductSizeFragment2.binding.etTotalDiff, ductSizeFragment2.helper);
 
         if (diff > 0) {
             int startD = ductSizeFragment2.divideCmh(ductSizeFragment2.cmh, diff);
@@ -966,15 +966,15 @@ public class DuctSizeFragment2 extends Fragment {
             ductSizeFragment2.binding.etDiffCmh3.setText(ductSizeFragment2.formatter.format(startD));
             ductSizeFragment2.binding.etDiffCmh4.setText(ductSizeFragment2.formatter.format(startD));
 
-            int qty1 = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh1, ductSizeFragment2.helper);
-            int qty2 = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh2, ductSizeFragment2.helper);
-            int qty3 = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh3, ductSizeFragment2.helper);
-            int qty4 = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh4, ductSizeFragment2.helper);
+            int qty1 = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh1, ductSizeFragment2.helper);
+            int qty2 = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh2, ductSizeFragment2.helper);
+            int qty3 = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh3, ductSizeFragment2.helper);
+            int qty4 = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh4, ductSizeFragment2.helper);
 
-            int qty1b = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffQty1, ductSizeFragment2.helper);
-            int qty2b = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffQty2, ductSizeFragment2.helper);
-            int qty3b = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffQty3, ductSizeFragment2.helper);
-            int qty4b = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffQty4, ductSizeFragment2.helper);
+            int qty1b = ViewUtil.readInt(ductSizeFragment2.binding.etDiffQty1, ductSizeFragment2.helper);
+            int qty2b = ViewUtil.readInt(ductSizeFragment2.binding.etDiffQty2, ductSizeFragment2.helper);
+            int qty3b = ViewUtil.readInt(ductSizeFragment2.binding.etDiffQty3, ductSizeFragment2.helper);
+            int qty4b = ViewUtil.readInt(ductSizeFragment2.binding.etDiffQty4, ductSizeFragment2.helper);
 
             // A row's flow is the per-outlet share times that row's quantity. A blank quantity
             // reads as 0, which leaves the row untouched below.
@@ -1072,7 +1072,7 @@ public class DuctSizeFragment2 extends Fragment {
     public static void updateFromFlow(DuctSizeFragment2 ductSizeFragment2) {
 
 
-        int cmh = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffCmh, ductSizeFragment2.helper);
+        int cmh = ViewUtil.readInt(ductSizeFragment2.binding.etDiffCmh, ductSizeFragment2.helper);
         String mpsText = ductSizeFragment2.binding.etDiffMps.getText().toString();
         double mps;
         try {
@@ -1081,7 +1081,7 @@ public class DuctSizeFragment2 extends Fragment {
             Log.d(ductSizeFragment2.helper.logTag, "mStringtoDouble Exception e =" + e);
             mps = 0.0;
         }
-        int open = ViewUtil.lookupText(ductSizeFragment2.binding.etDiffOpen, ductSizeFragment2.helper);
+        int open = ViewUtil.readInt(ductSizeFragment2.binding.etDiffOpen, ductSizeFragment2.helper);
 
         // The open percentage is capped at 100 and written back. The write re-enters the watcher
         // through the focused field, and that second pass sees 100 and stops.

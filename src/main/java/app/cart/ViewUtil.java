@@ -6,7 +6,7 @@ public final class ViewUtil {
     /**
      * This reads the field's text at call time and leaves parsing to the holder.
      */
-    public static int lookupText(EditText editText, PrefsHelper prefsHolder) {
-        return prefsHolder.parseIntSafe(editText.getText().toString());
+    public static int readInt(EditText editText, PrefsHelper prefsHelper) {
+        return prefsHelper.parseIntSafe(editText.getText().toString());
     }
 }
